@@ -1,0 +1,20 @@
+package com.eldato.activity;
+
+import com.eldato.view.ListRefreshListener;
+
+class ChooseHospitalListCallback
+        implements ListRefreshListener {
+    final ChooseHospitalActivity activity;
+
+    ChooseHospitalListCallback(ChooseHospitalActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onRefresh() {
+        activity.loadHospitals();
+    }
+
+    public void onLoadMore() {
+        activity.loadMoreHospitals();
+    }
+}

@@ -1,0 +1,87 @@
+package com.eldato.activity;
+
+import android.content.DialogInterface;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.eldato.adapter.OfficeListAdapter;
+import com.eldato.data.DataHelper;
+import com.eldato.data.InfoFile_;
+import com.eldato.data.entity.Office;
+import com.eldato.data.entity.TypeInfo;
+import com.eldato.view.ListRefreshListener;
+import com.eldato.view.LoadingDialog;
+import com.eldato.view.PullDownListView;
+import com.googlecode.androidannotations.annotations.AfterViews;
+import com.googlecode.androidannotations.annotations.Bean;
+import com.googlecode.androidannotations.annotations.EActivity;
+import com.googlecode.androidannotations.annotations.ViewById;
+import com.googlecode.androidannotations.annotations.sharedpreferences.Pref;
+
+/**
+ * Lists queue offices for the TypeInfo in the intent. Shares its layout with CommonRegistActivity.
+ */
+@EActivity(2130903052)
+public class CommonQueueActivity extends BaseActivity{
+	@ViewById ImageButton backButton;
+	@ViewById TextView titleView;
+	@ViewById PullDownListView queueListView;
+	@Bean DataHelper dataHelper;
+	@Pref InfoFile_ prefs;
+	
+	LoadingDialog loadingDialog;
+	LinearLayout emptyLayout;
+    private Button retryButton;
+	
+	OfficeListAdapter queueAdapter;
+	TypeInfo typeInfo;
+	
+	Office office;
+	
+	
+	private ListRefreshListener refreshListener = new CommonQueueListener(this);
+	
+	private DialogInterface.OnDismissListener dismissListener = new CommonQueueDismissListener(this);
+	
+	View.OnClickListener clickListener = new CommonQueueClickListener(this);
+	
+	Handler handler = new CommonQueueHandler(this);
+	
+
+	@AfterViews void initViews() {
+		// A missing "typeinfo" extra makes getName below throw.
+		typeInfo = (TypeInfo)getIntent().getSerializableExtra("typeinfo");
+		backButton.setVisibility(View.VISIBLE);
+		backButton.setOnClickListener(clickListener);
+		titleView.setText(typeInfo.getName());
+		
+		loadingDialog = new LoadingDialog(activity, null, true);
+		loadingDialog.setOnDismissListener(dismissListener);
+		
+		// Sent from onCreate; this screen's handler is set only later, in onResume.
+		dataHelper.getCommonQueue(typeInfo.getId());
+		
+		emptyLayout = (LinearLayout) LayoutInflater.from(activity).inflate(2130903171, null);
+		emptyLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
+		emptyLayout.setVisibility(View.GONE);
+		retryButton = (Button) emptyLayout.findViewById(R.id.error_btn);
+        // Index 1 is always in range, as the list is itself a child of that parent.
+        retryButton.setOnClickListener(clickListener);
+        ((ViewGroup) queueListView.getParent()).addView(emptyLayout, 1);
+		
+        queueListView.setOnListViewRLListener(refreshListener);
+	}
+
+	@Override protected void onResume() {
+		// Re-set on each resume in case another handler replaced it meanwhile.
+		dataHelper.setCallbackHandler(handler);
+		super.onResume();
+	}
+	
+}

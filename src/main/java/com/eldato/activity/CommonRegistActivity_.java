@@ -1,0 +1,64 @@
+package com.eldato.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import com.eldato.data.DataHelper_;
+import com.eldato.data.InfoFile_;
+import com.eldato.view.PullDownListView;
+
+/**
+ * Fills the annotated fields and runs initViews after the layout is set.
+ */
+public final class CommonRegistActivity_
+    extends CommonRegistActivity
+{
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Runs before super.onCreate, so prefs and dataHelper exist for the view code.
+        injectDependencies(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        setContentView(2130903052);
+    }
+
+    /**
+     * A second setContentView call reruns initViews and its request.
+     */
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        bindViews();
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        bindViews();
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        bindViews();
+    }
+
+    private void injectDependencies(Bundle savedInstanceState) {
+        prefs = new InfoFile_(this);
+        dataHelper = DataHelper_.getInstance_(this);
+    }
+
+    private void bindViews() {
+        titleView = ((TextView) findViewById(R.id.titleView));
+        backButton = ((ImageButton) findViewById(R.id.backButton));
+        // Bound to typeListView, the same id CommonQueueActivity_ uses for its list.
+        registListView = ((PullDownListView) findViewById(R.id.typeListView));
+        ((DataHelper_) dataHelper).afterSetContentView_();
+        initViews();
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.eldato.activity;
+
+import android.view.View;
+import android.widget.Adapter;
+import android.widget.AdapterView;
+
+import com.eldato.data.entity.Inspection;
+
+/**
+ * Passes the clicked item to onReportItemClick.
+ */
+class InspectionOpenClickListener implements AdapterView.OnItemClickListener {
+	final InspectionActivity_ activity;
+
+	InspectionOpenClickListener(InspectionActivity_ activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		// The adapter must hold Inspection items, or the cast throws.
+		Inspection assay = (Inspection) ((Adapter) parent.getAdapter()).getItem(position);
+		activity.onReportItemClick(assay);
+	}
+}

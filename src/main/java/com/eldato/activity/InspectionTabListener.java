@@ -1,0 +1,54 @@
+package com.eldato.activity;
+
+import android.view.View;
+import android.widget.RadioGroup;
+
+import com.eldato.R;
+
+class InspectionTabListener implements RadioGroup.OnCheckedChangeListener {
+	final InspectionActivity activity;
+
+	InspectionTabListener(InspectionActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onCheckedChanged(RadioGroup group, int checkedId) {
+		switch (checkedId) {
+		case R.id.inspection_tab:
+			// The filter is hidden on the inspection tab. On the exam tab it is shown only when
+			// examCategory is nonzero.
+			activity.filterButton.setVisibility(View.INVISIBLE);
+			// Animates only when the other child is showing, so checking the current tab again
+			// changes nothing.
+			if (activity.viewAnimator.getDisplayedChild() == 1) {
+				activity.titleView.setText("检验单");
+				activity.viewAnimator.setInAnimation(activity.activity, 2130968577);
+				activity.viewAnimator.setOutAnimation(activity.activity, 2130968579);
+				activity.viewAnimator.showPrevious();
+			}
+			break;
+		case R.id.exam_tab:
+			if (activity.examCategory != 0) {
+				activity.filterButton.setVisibility(View.VISIBLE);
+			}
+
+			if (activity.viewAnimator.getDisplayedChild() == 0) {
+				activity.titleView.setText("检查单");
+				activity.viewAnimator.setInAnimation(activity.activity, 2130968576);
+				activity.viewAnimator.setOutAnimation(activity.activity, 2130968578);
+				activity.viewAnimator.showNext();
+			}
+
+			// examAdapter stays null until an exam page loads, so each switch to this tab retries
+			// the load until then.
+			if (activity.examAdapter == null) {
+				activity.loadingDialog.show();
+				activity.loadExaminations();
+			}
+			break;
+		default:
+			break;
+		}
+	}
+}

@@ -1,0 +1,135 @@
+package com.eldato.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.eldato.data.entity.Result;
+import com.eldato.data.entity.UsmpayPacket;
+
+import com.eldato.util.StringUtils;
+
+/**
+ * Runs on the thread whose Looper created it, so every branch here reads and writes the activity's
+ * fields on that thread.
+ */
+class RechargeHandler extends Handler {
+
+	private final RechargeActivity activity;
+	
+	RechargeHandler(RechargeActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void handleMessage(Message msg) {
+		Object obj = msg.obj;
+		
+		switch (msg.what) {
+		case 101:
+		// Both codes lead to the same success screen and close the loading dialog.
+		case 2131100112:
+			activity.showRechargeSuccess();
+			if (activity.loadingDialog != null)
+				activity.loadingDialog.dismiss();
+			break;
+			
+		case 2131100190:
+			if (obj == null) {
+				if (activity.loadingDialog != null)
+					activity.loadingDialog.dismiss();
+				activity.showLongToast();
+				return;
+			}
+			
+			// obj must be a Result; any other type throws ClassCastException.
+			Result result190 = (Result) obj;
+			// On 2000 the poll counter restarts at 0 and the content, which must be an Integer,
+			// becomes the selectedType sent by every poll. The first poll runs 3 s later.
+			if (2000 == result190.getStateCode()) {
+				activity.selectedIndex = 0;
+				activity.selectedType = (Integer) result190.getContent();
+				activity.callbackHandler.postDelayed(activity.refreshTask, 3000L);
+
+			} else {
+				activity.showLongToast("对不起，创建银联订单失败，请重试！");
+			}
+			break;
+			
+		case 2131100191:
+			// Poll the order state again, at most 5 times with a growing delay
+			if (obj == null) {
+				if (activity.selectedIndex < 5) {
+					// The poller bumps selectedIndex before each request, so replies give 1..5:
+					// delays of 4, 5, 6 and 7 s, then polling stops at 5.
+					activity.callbackHandler.postDelayed(activity.refreshTask, (activity.selectedIndex + 3) * 1000);
+				} else {
+					activity.callbackHandler.removeCallbacks(activity.refreshTask);
+					if (activity.loadingDialog != null)
+						activity.loadingDialog.dismiss();
+					// A missing reply after the last poll leaves the screen. A pending state
+					// (2101) only shows a toast.
+					activity.goBack();
+				}
+				return;
+			}
+			
+			Result result191 = (Result) obj;
+			if (2101 == result191.getStateCode()) {
+				if (activity.selectedIndex < 5) {
+					activity.callbackHandler.postDelayed(activity.refreshTask, (activity.selectedIndex + 3) * 1000);
+				} else {
+					activity.callbackHandler.removeCallbacks(activity.refreshTask);
+					if (activity.loadingDialog != null)
+						activity.loadingDialog.dismiss();
+					activity.showShortToast("对不起，创建银联订单失败，请重试！");
+				}
+			} else {
+				// Any final state ends polling first, so no queued refreshTask runs after the
+				// payment starts or fails.
+				activity.callbackHandler.removeCallbacks(activity.refreshTask);
+				if (activity.loadingDialog != null)
+					activity.loadingDialog.dismiss();
+				if (2100 == result191.getStateCode()) {
+					activity.paymentService.startPayment((UsmpayPacket) result191.getContent());
+				} else {
+					activity.showShortToast("对不起，创建银联订单失败，请重试！");
+				}
+			}
+			break;
+			
+		case 2131100142:
+			if (obj != null) {
+				Result result142 = (Result) obj;
+				
+				if (6800 == result142.getStateCode()) {
+					// Content is split on '&', and part 1 is shown as the order number. A reply
+					// with fewer than two parts throws ArrayIndexOutOfBoundsException.
+					String s[] = ((String) result142.getContent()).split("&");
+					activity.amountOptions = s;
+					activity.amountText.setText(StringUtils.formatAmount(Float.valueOf(activity.rechargeAmount)));
+					activity.tipText.setText(activity.prefs.infoRealName().get());
+					activity.balanceText.setText("订单号：" + activity.amountOptions[1]);
+					activity.alipayRadio.setChecked(true);
+					activity.unionPayRadio.setChecked(false);
+					activity.showAlipayLabel(true, activity.rechargeAmount);
+				} else {
+					activity.showLongToast("发生未知错误,状态码：" + result142.getStateCode());
+					// On failure the flipper steps back one page, the same as for a null reply.
+					activity.flipper.setInAnimation(activity.activity, 2130968577);
+					activity.flipper.setOutAnimation(activity.activity, 2130968579);
+					activity.flipper.showPrevious();
+				}
+			} else {
+				activity.flipper.setInAnimation(activity.activity, 2130968577);
+				activity.flipper.setOutAnimation(activity.activity, 2130968579);
+				activity.flipper.showPrevious();
+				activity.showLongToast();
+			}
+			
+			// Runs after every branch of this case, including the failures.
+			if (activity.loadingDialog != null)
+				activity.loadingDialog.dismiss();
+			break;
+		}
+	}
+}

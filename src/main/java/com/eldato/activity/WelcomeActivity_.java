@@ -1,0 +1,49 @@
+package com.eldato.activity;
+
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import com.eldato.data.InfoFile_;
+
+public final class WelcomeActivity_ extends WelcomeActivity {
+    private void initDependencies_(Bundle savedInstanceState) {
+        prefs = new InfoFile_(this);
+    }
+
+    private void afterSetContentView_() {
+        pager = ((ViewPager) (findViewById(2131099702)));
+        {
+            View view = findViewById(2131099924);
+            if (view != null) {
+                view.setOnClickListener(new WelcomeClickListener(this));
+            }
+        }
+        initPages();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        initDependencies_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        setContentView(2130903093);
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        afterSetContentView_();
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        afterSetContentView_();
+    }
+
+    @Override
+    public void setContentView(View view, android.view.ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        afterSetContentView_();
+    }
+}

@@ -1,0 +1,139 @@
+package com.eldato.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseExpandableListAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.eldato.data.entity.CureCard;
+import com.eldato.data.entity.Family;
+
+import java.util.List;
+
+/**
+ * 家人就诊卡列表
+ */
+public class FamilyCardAdapter extends BaseExpandableListAdapter {
+	/**
+	 * Groups are families and children are the cure cards in each family's list. Ids are
+	 * positions, hence hasStableIds returns false.
+	 */
+	private List<Family> families;
+	private LayoutInflater inflater;
+
+	public FamilyCardAdapter(Context context, List<Family> families) {
+		this.inflater = LayoutInflater.from(context);
+		this.families = families;
+	}
+
+	@Override
+	public Object getChild(int groupPosition, int childPosition) {
+		// Both indices must be in range for families and for that family's list. Nothing here
+		// checks bounds.
+		return families.get(groupPosition).getList().get(childPosition);
+	}
+
+	@Override
+	public long getChildId(int groupPosition, int childPosition) {
+		return childPosition;
+	}
+
+	@Override
+	public View getChildView(int groupPosition, int childPosition,
+			boolean isLastChild, View convertView, ViewGroup parent) {
+		CureCardViewHolder viewHolder = null;
+		if (convertView == null) {
+			viewHolder = new CureCardViewHolder(this);
+			convertView = inflater.inflate(2130903118, null);
+			viewHolder.cardNumberText = (TextView) convertView
+					.findViewById(2131099759);
+			viewHolder.hospitalNameText = (TextView) convertView
+					.findViewById(2131099726);
+			viewHolder.statusText = (TextView) convertView
+					.findViewById(2131099762);
+			convertView.setTag(viewHolder);
+		} else {
+			viewHolder = (CureCardViewHolder) convertView.getTag();
+		}
+		// Each family's list must hold CureCard objects, or this cast throws ClassCastException.
+		CureCard cureCard = (CureCard) families.get(groupPosition).getList()
+				.get(childPosition);
+		viewHolder.cardNumberText.setText(cureCard.getCardNumber());
+		viewHolder.hospitalNameText.setText(cureCard.getHospitalName());
+		switch (cureCard.getStatus()) {
+		case 0:
+			viewHolder.statusText.setText("通过审核");
+			viewHolder.statusText.setBackgroundResource(2131165191);
+			break;
+		case 1:
+			viewHolder.statusText.setText("审核失败");
+			viewHolder.statusText.setBackgroundResource(2131165213);
+			break;
+		}
+		return convertView;
+	}
+
+	@Override
+	public int getChildrenCount(int groupPosition) {
+		return families.get(groupPosition).getList().size();
+	}
+
+	@Override
+	public Object getGroup(int groupPosition) {
+		return families.get(groupPosition);
+	}
+
+	@Override
+	public int getGroupCount() {
+		return families.size();
+	}
+
+	@Override
+	public long getGroupId(int groupPosition) {
+		return groupPosition;
+	}
+
+	@Override
+	public View getGroupView(int groupPosition, boolean isExpanded,
+			View convertView, ViewGroup parent) {
+		FamilyViewHolder viewHolder = null;
+		if (convertView == null) {
+			viewHolder = new FamilyViewHolder(this);
+			convertView = inflater.inflate(2130903119, null);
+			viewHolder.familyNameText = (TextView) convertView
+					.findViewById(2131099749);
+			viewHolder.familyShipText = (TextView) convertView
+					.findViewById(2131099750);
+			viewHolder.arrowImage = (ImageView) convertView
+					.findViewById(2131099936);
+			convertView.setTag(viewHolder);
+		} else {
+			viewHolder = (FamilyViewHolder) convertView.getTag();
+		}
+		Family model = families.get(groupPosition);
+		viewHolder.familyNameText.setText(model.getFamilyName());
+		viewHolder.familyShipText.setText(model.getFamilyShip());
+		// The arrow follows the expansion state. It is set in both branches because group views
+		// are recycled.
+		if (isExpanded) {
+			viewHolder.arrowImage.setImageResource(2130837608);
+		} else {
+			viewHolder.arrowImage.setImageResource(2130837558);
+		}
+		return convertView;
+	}
+
+	@Override
+	public boolean hasStableIds() {
+		return false;
+	}
+
+	@Override
+	public boolean isChildSelectable(int groupPosition, int childPosition) {
+		// Returning true lets child taps reach the ExpandableListView's child click listener.
+		return true;
+	}
+}

@@ -1,0 +1,4 @@
+package com.eldato.assistant;
+
+public final class R {
+}

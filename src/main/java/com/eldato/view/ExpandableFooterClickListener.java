@@ -1,0 +1,23 @@
+package com.eldato.view;
+
+import android.view.View;
+
+/**
+ * A footer click requests state 8 only while load-more is enabled.
+ */
+class ExpandableFooterClickListener implements View.OnClickListener {
+
+	final PullDownExpandableListView listView;
+	ExpandableFooterClickListener(PullDownExpandableListView listView) {
+			this.listView = listView;
+	}
+
+	@Override
+	public void onClick(View v) {
+
+		// 8: start loading more
+		if(listView.loadMoreEnabled)
+			listView.handler.sendEmptyMessage(8);
+	}
+
+}
