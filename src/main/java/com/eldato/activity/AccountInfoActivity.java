@@ -73,7 +73,7 @@ public class AccountInfoActivity extends BaseActivity {
 	/**
 	 * Requests the page at pageIndex. Results arrive through uiHandler.
 	 */
-	private void loadRecharges() {
+	void loadRecharges() {
 		dataHelper.getRecharges(0, pageIndex);
 	}
 

@@ -16,18 +16,18 @@ class AccountInfoClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.detail_button_container:
+		case R.id.button_recharge:
 			Intent intent=new Intent(activity.activity,RechargeActivity_.class);
 			// Started with request code 1, which the activity's result handling must match.
 			activity.startActivityForResult(intent, 1);
 			break;
-		case R.id.refresh_button:
+		case R.id.button_reload:
 			// Reset to the first page so the refresh reloads from the start.
 			activity.pageIndex=1;
-			activity.loadRechargDetail();
+			activity.loadRecharges();
 			activity.loadingDialog=new LoadingDialog(activity.activity, null, true);
 			break;
-		case R.id.title_left_button_container:
+		case R.id.button_back:
 			activity.finish();
 			break;
 		default:

@@ -19,21 +19,21 @@ class AddCureCardClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		Intent intent;
 		switch (v.getId()) {
-		case R.id.back_button:
+		case R.id.backButton:
 			activity.finish();
 			break;
-		case R.id.hospital_select:
+		case R.id.hospitalView:
 			// The hospital chooser is started for a result under request code 1, with addCureCard
 			// set.
 			intent = new Intent(activity.activity, ChooseHospitalActivity_.class);
 			intent.putExtra("addCureCard", true);
 			activity.startActivityForResult(intent, 1);
 			break;
-		case R.id.family_select_root:
+		case R.id.patientView:
 			activity.showLoading("正在获取就诊人列表...");
 			activity.dataHelper.getFamilyList(-1);
 			break;
-		case R.id.binding_button:
+		case R.id.cardSubmitButton:
 			// Nothing is shown or sent unless validateInput passes.
 			if (activity.validateInput()) {
 				activity.showLoading("正在绑定就诊卡...");

@@ -129,6 +129,7 @@ public class AddPeopleActivity extends BaseActivity {
 		femaleOption.setOnClickListener(clickListener);
 		submitButton.setOnClickListener(clickListener);
 		relationButton.setOnClickListener(clickListener);
+		idCardRow.setOnClickListener(clickListener);
 
 		editingFamily = (Family) getIntent().getSerializableExtra("family");
 		if (editingFamily != null) {

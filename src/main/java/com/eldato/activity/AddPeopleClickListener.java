@@ -12,7 +12,7 @@ import com.eldato.view.ListDialog;
  */
 class AddPeopleClickListener implements View.OnClickListener {
 
-    private final AddPeopleActivity activity;
+    final AddPeopleActivity activity;
 
     AddPeopleClickListener(AddPeopleActivity activity) {
         this.activity = activity;
@@ -21,18 +21,19 @@ class AddPeopleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.leftIV:
+            case R.id.backButton:
                 activity.finish();
                 break;
-            case R.id.idCardSexManRB:
+            case R.id.maleOption:
                 // 选择男
                 activity.setMaleStyle();
                 break;
-            case R.id.idCardSexWomanRB:
+            case R.id.femaleOption:
                 // 选择女
                 activity.setFemaleStyle();
                 break;
-            case R.id.familyLayout:
+            case R.id.relationText:
+            case R.id.relationButton:
                 // 选择家庭关系
                 new ListDialog(activity.activity).setOkText("取消")
                         .setTitleText("选择亲属关系")
@@ -40,11 +41,11 @@ class AddPeopleClickListener implements View.OnClickListener {
                         .setItems(activity.relationNames)
                         .show();
                 break;
-            case R.id.birthdayLayout:
+            case R.id.idCardRow:
                 // 显示日期选择对话框
                 activity.showDatePicker();
                 break;
-            case R.id.ensureButton:
+            case R.id.submitButton:
                 // 确定添加
                 if (activity.validateForm()) {
                     new ConfirmDialog(activity.activity).setTitleText("温馨提示")

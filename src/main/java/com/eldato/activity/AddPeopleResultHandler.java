@@ -1,5 +1,7 @@
 package com.eldato.activity;
 
+import com.eldato.R;
+
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Message;
@@ -23,7 +25,7 @@ class AddPeopleResultHandler extends Handler {
         Result result = null;
         Object obj = msg.obj;
         switch (msg.what) {
-        case R.string.mes_update_member_info:
+        case 2131100188:
             if (obj != null) {
                 result = (Result) obj;
                 // 14800 carries a UserInfo. Every stored profile field is overwritten from it
@@ -57,7 +59,7 @@ class AddPeopleResultHandler extends Handler {
                 activity.loadingDialog.dismiss();
             }
             break;
-        case R.string.mes_add_family:
+        case 2131100107:
             if (obj != null) {
                 result = (Result) obj;
                 // 4700 is the only success for adding family. 4701 to 4705 keep the form open.
@@ -85,7 +87,7 @@ class AddPeopleResultHandler extends Handler {
                 activity.loadingDialog.dismiss();
             }
             break;
-        case R.string.mes_update_family:
+        case 2131100124:
             if (obj != null) {
                 result = (Result) obj;
                 // 5000 is the only success for updating family. 5001 to 5005 keep the form open.

@@ -22,7 +22,7 @@ class AgreementDialogClickListener implements DialogInterface.OnClickListener {
 		if (checkBox.isChecked()) {
 			activity.prefs.isAgree().put(true);
 			dialog.dismiss();
-			activity.continueLoading();
+			activity.initServices();
 		}
 		else {
 			activity.prefs.isAgree().put(false);

@@ -8,7 +8,7 @@ public class AnswerItem {
 	public int questionId; // 问卷id
 	public int scoreId; // 答案分值id
 
-	final QuestionnaireActivity activity;
+	final transient QuestionnaireActivity activity;
 
 	/**
 	 * All ids stay 0 until the option check listener fills them.

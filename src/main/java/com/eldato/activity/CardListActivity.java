@@ -81,7 +81,7 @@ public class CardListActivity extends BaseActivity {
      * The callback handler is set again before every request, so the result is delivered to this
      * screen's callbackHandler.
      */
-    private void loadCardList() {
+    void loadCardList() {
         dataHelper.setCallbackHandler(callbackHandler);
         dataHelper.getCardListByHidFid(hospitalId, -1);
     }

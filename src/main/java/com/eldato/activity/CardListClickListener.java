@@ -1,5 +1,7 @@
 package com.eldato.activity;
 
+import com.eldato.R;
+
 import android.view.View;
 
 import com.eldato.view.ListDialog;
@@ -18,20 +20,20 @@ class CardListClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-        case R.id.btn_back:
+        case R.id.ibtn_back:
             activity.finish();
             break;
-        case R.id.btn_list_add_card:
+        case R.id.btn_right:
             ListDialog addTypeDialog = new ListDialog(activity.activity);
             // The item order fixes the positions the item listener receives: 0 adds a person and 1
             // adds a card.
             addTypeDialog.setOkText("取消").setTitleText("添加类型").setItemListener(activity.footerListener)
                     .setItems(new String[] { "添加就诊人", "添加就诊卡" }).show();
             break;
-        case R.id.btn_refresh:
+        case R.id.btn_footerButton:
             // Refresh shows a loading dialog that the result handler dismisses.
             activity.loadingDialog = new LoadingDialog(activity.activity, null, true);
-            activity.prepareData();
+            activity.loadCardList();
             break;
         default:
             break;

@@ -14,7 +14,7 @@ class CardListListener implements ExpandableRefreshListener {
      */
     @Override
     public void onRefresh() {
-        activity.prepareData();
+        activity.loadCardList();
     }
 
     @Override

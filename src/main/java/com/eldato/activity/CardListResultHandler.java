@@ -1,5 +1,7 @@
 package com.eldato.activity;
 
+import com.eldato.R;
+
 import android.os.Handler;
 import android.os.Message;
 
@@ -25,30 +27,30 @@ class CardListResultHandler extends Handler {
         Result result = null;
         Object obj = msg.obj;
         switch (msg.what) {
-        case R.string.mes_get_all_cure_card_list:
+        case 2131100081:
             // The dialog is dismissed first, so it closes even when the result is null.
             if (activity.loadingDialog != null) {
                 activity.loadingDialog.dismiss();
             }
             result = (Result) obj;
             if (result == null) {
-                activity.cardListView.onRefreshComplete(false);
+                activity.cardListView.finishRefresh(false);
                 activity.showLongToast();
                 break;
             }
             // 8300 replaces the families list and the adapter, and the child click listener reads
             // from that list.
             if (result.getStateCode() == 8300) {
-                activity.cardListView.onRefreshComplete(true);
+                activity.cardListView.finishRefresh(true);
                 activity.families = (List<Family>) result.getContent();
                 FamilyCardAdapter viewAdapter = new FamilyCardAdapter(activity.activity,
                         activity.families);
                 activity.cardListView.setAdapter(viewAdapter);
             } else if (result.getStateCode() == 8301) {
-                activity.cardListView.onRefreshComplete(true);
+                activity.cardListView.finishRefresh(true);
                 activity.showLongToast("没有就诊人数据");
             } else {
-                activity.cardListView.onRefreshComplete(false);
+                activity.cardListView.finishRefresh(false);
                 activity.showLongToast("发生未知错误,状态码：" + result.getStateCode());
             }
             break;

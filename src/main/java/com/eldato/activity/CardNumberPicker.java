@@ -14,7 +14,7 @@ class CardNumberPicker extends DropDownPopup {
 
     final QuestionnaireHandler handler;
 
-    CardNumberPicker(QuestionnaireHandler handler, Context context, List<?> data, TextView target) {
+    CardNumberPicker(QuestionnaireHandler handler, Context context, List<String> data, TextView target) {
         super(context, data, target);
         this.handler = handler;
     }

@@ -19,11 +19,11 @@ class ChangePasswordClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 
 		switch (view.getId()) {
-		case R.id.btn_left:
+		case R.id.ibtn_back:
 			activity.exit();
 			break;
 			
-		case R.id.btn_complete:
+		case R.id.btn_register:
 			activity.changePassword();
 			break;
 			

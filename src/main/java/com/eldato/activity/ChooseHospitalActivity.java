@@ -76,7 +76,7 @@ public class ChooseHospitalActivity extends BaseActivity {
     /**
      * Drops the loaded hospitals and starts over from page 1.
      */
-    private void resetList() {
+    void resetList() {
         hospitals = null;
         page = 1;
         loadHospitals();

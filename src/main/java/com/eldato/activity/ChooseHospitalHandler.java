@@ -59,9 +59,9 @@ class ChooseHospitalHandler
 
                 // fewer than 10 results means this was the last page
                 if (i < 10) {
-                    activity.hospitalListView.onLoadMoreComplete(false);
+                    activity.hospitalListView.setLoadMoreEnabled(false);
                 } else {
-                    activity.hospitalListView.onLoadMoreComplete(true);
+                    activity.hospitalListView.setLoadMoreEnabled(true);
                 }
 
 
@@ -72,7 +72,7 @@ class ChooseHospitalHandler
                 if (activity.page == 1) {
                     activity.showLongToast("该地区没有合作医院");
                 } else {
-                    activity.hospitalListView.onLoadMoreComplete(false);
+                    activity.hospitalListView.setLoadMoreEnabled(false);
                 }
 
             } else {
@@ -83,7 +83,7 @@ class ChooseHospitalHandler
                     activity.hospitalListView.onRefreshComplete(false);
                 }
 
-                activity.hospitalListView.onLoadMoreComplete(true);
+                activity.hospitalListView.setLoadMoreEnabled(true);
             }
         } else {
 
@@ -93,7 +93,7 @@ class ChooseHospitalHandler
             }
 
 
-            activity.hospitalListView.onLoadMoreComplete(true);
+            activity.hospitalListView.setLoadMoreEnabled(true);
 
 
             activity.showLongToast(new String[0]);

@@ -11,10 +11,10 @@ class ChooseHospitalListCallback
     }
 
     public void onRefresh() {
-        activity.loadHospitals();
+        activity.resetList();
     }
 
     public void onLoadMore() {
-        activity.loadMoreHospitals();
+        activity.loadHospitals();
     }
 }

@@ -67,7 +67,7 @@ public class ChooseOrderDateActivity extends BaseActivity {
     /**
      * All three values come from prefs, so they must be written before this screen opens.
      */
-    private void loadOrderDates() {
+    void loadOrderDates() {
         dataHelper.getOrderDate(prefs.registOfficeId().get(), prefs.registDoctorId().get(), prefs.orderCid().get());
     }
 

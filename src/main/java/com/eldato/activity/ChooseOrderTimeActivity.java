@@ -1,5 +1,7 @@
 package com.eldato.activity;
 
+import com.eldato.R;
+
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Handler;
@@ -48,7 +50,7 @@ public class ChooseOrderTimeActivity extends BaseActivity{
 	
 	Handler handler = new ChooseOrderTimeHandler(this);
 	
-	private void loadOrderTime() {
+	void loadOrderTime() {
 		dataHelper.getOrderTime(prefs.registOfficeId().get(), 
 				prefs.registDoctorId().get(), 
 				prefs.registDate().get(), 
@@ -89,7 +91,7 @@ public class ChooseOrderTimeActivity extends BaseActivity{
 			.registScheduleId().put(schedule.getId())
 			.registTimeRange().put(schedule.getTimeRange()).apply();
 		// Only a logged-in user with a non-empty stored card goes straight to payment.
-		if(app.isLoggedIn() && !prefs.registCureCard().get().equals("")){
+		if(app.isLogined2() && !prefs.registCureCard().get().equals("")){
 			Intent intent = new Intent(activity, PayOrderActivity_.class);
 			startActivity(intent);
 		}else{

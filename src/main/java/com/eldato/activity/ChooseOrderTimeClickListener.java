@@ -2,6 +2,8 @@ package com.eldato.activity;
 
 import android.view.View;
 
+import com.eldato.R;
+
 class ChooseOrderTimeClickListener
         implements View.OnClickListener {
     final ChooseOrderTimeActivity activity;
@@ -18,7 +20,7 @@ class ChooseOrderTimeClickListener
                 return;
 
 
-            case 2131099704:
+            case R.id.backButton:
 
 
                 activity.finish();
@@ -27,7 +29,7 @@ class ChooseOrderTimeClickListener
                 return;
 
 
-            case 2131099877:
+            case R.id.error_btn:
         }
 
 

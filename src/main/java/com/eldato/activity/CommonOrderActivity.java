@@ -1,5 +1,7 @@
 package com.eldato.activity;
 
+import com.eldato.R;
+
 import android.content.DialogInterface;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -70,7 +72,7 @@ public class CommonOrderActivity extends BaseActivity{
 
 	private AdapterView.OnItemClickListener itemClickListener = new CommonOrderItemClickListener(this);
 	
-	private void loadOrders() {
+	void loadOrders() {
 		// With filterByDate set, selectedIndex must index into schedules, or get() throws.
 		if(filterByDate) {
 			dataHelper.getCommonOrderByDate(typeInfo.getId(), 

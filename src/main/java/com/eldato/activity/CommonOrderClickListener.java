@@ -23,10 +23,10 @@ class CommonOrderClickListener implements android.view.View.OnClickListener{
 	public void onClick(View v) {
 		Office o = (Office) v.getTag();
 		switch (v.getId()) {
-		case R.id.back_layout:
+		case R.id.backButton:
 			activity.finish();
 			break;
-		case R.id.request_button:
+		case R.id.titleView:
 			// The dialog is created before the request, so the handler can dismiss it when the
 			// dates arrive.
 			activity.loadingDialog = new LoadingDialog(activity.activity, null, true);
@@ -41,7 +41,7 @@ class CommonOrderClickListener implements android.view.View.OnClickListener{
 			intent.putExtra("office", o);
 			activity.startActivity(intent);
 			break;
-		case R.id.error_reload_button:
+		case R.id.error_btn:
 			activity.loadingDialog = new LoadingDialog(activity.activity,
 					null, true);
 			activity.loadOrders();

@@ -19,7 +19,7 @@ class CommonOrderItemClickListener implements AdapterView.OnItemClickListener{
 			long id) {
 		
 		switch (parent.getId()) {
-		case R.id.dateList:
+		case R.id.scheduleListView:
 			activity.popupWindow.dismiss();
 			activity.popupWindow = null;
 			// Row 0 is the all-dates entry, so row n maps to schedules[n - 1] and selectedIndex -1

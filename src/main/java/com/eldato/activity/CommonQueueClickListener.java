@@ -20,7 +20,7 @@ class CommonQueueClickListener implements android.view.View.OnClickListener{
 		// needs it to be an Office.
 		activity.office = (Office)v.getTag();
 		switch (v.getId()) {
-		case R.id.back_layout:
+		case R.id.backButton:
 			activity.finish();
 			break;
 		case R.id.list_row_desc_layout:
@@ -32,7 +32,7 @@ class CommonQueueClickListener implements android.view.View.OnClickListener{
 			intent.putExtra("office", activity.office);
 			activity.startActivity(intent);
 			break;
-		case R.id.error_reload_button:
+		case R.id.error_btn:
 			// The request starts before the dialog exists. The handler checks loadingDialog for
 			// null before dismissing it.
 			activity.dataHelper.getCommonQueue(activity.typeInfo.getId());

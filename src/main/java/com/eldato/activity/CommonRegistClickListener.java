@@ -21,10 +21,10 @@ class CommonRegistClickListener implements android.view.View.OnClickListener{
 		Intent intent = new Intent();
 		activity.office = (Office) v.getTag();
 		switch (v.getId()) {
-		case R.id.back_layout:
+		case R.id.backButton:
 			activity.finish();
 			break;
-		case R.id.error_reload_button:
+		case R.id.error_btn:
 			activity.dataHelper.getCommonRegist(activity.typeInfo.getId());
 			activity.loadingDialog = new LoadingDialog(
 					activity.activity, null, true);
@@ -50,7 +50,7 @@ class CommonRegistClickListener implements android.view.View.OnClickListener{
 					.apply();
 			// Going straight to payment needs a stored cure card and a logged-in user. Otherwise
 			// the card list opens through the login check, with regOrOrd true and the hospital id.
-			if (!activity.prefs.registCureCard().get().equals("")&&activity.app.isLoggedIn()) {
+			if (!activity.prefs.registCureCard().get().equals("")&&activity.app.isLogined2()) {
 				activity.activity.startActivity( new Intent(activity.activity, PayRegistActivity_.class));
 			}
 			else {

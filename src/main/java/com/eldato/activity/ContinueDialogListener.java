@@ -16,6 +16,6 @@ class ContinueDialogListener extends ConfirmDialogListenerAdapter {
 
 	@Override
 	public void onEnsureClick(ConfirmDialog dialog) {
-		activity.exitApp();
+		activity.releaseSession();
 	}
 }

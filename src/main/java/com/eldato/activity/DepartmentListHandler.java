@@ -1,9 +1,12 @@
 package com.eldato.activity;
 
+import com.eldato.R;
+
 import android.os.Handler;
 import android.os.Message;
 
 import com.eldato.adapter.OfficeAdapter;
+import com.eldato.data.entity.Office;
 import com.eldato.data.entity.OfficeBase;
 import com.eldato.data.entity.Result;
 
@@ -81,7 +84,7 @@ class DepartmentListHandler extends Handler {
 					// selectedGroup must be a valid index into officeList. The group is expanded
 					// only after its children are set.
 					fragment.officeList.get(fragment.selectedGroup)
-							.setOffices((List<OfficeBase>) r.getContent());
+							.setOffices((List<Office>) r.getContent());
 					fragment.adapter.notifyDataSetChanged();
 					fragment.expandableList.expandGroup(fragment.selectedGroup);
 				} else if (r.getStateCode() == 8801) {

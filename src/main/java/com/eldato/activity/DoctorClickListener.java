@@ -15,17 +15,17 @@ class DoctorClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.back_layout:
+		case R.id.backButton:
 			activity.finish();
 			break;
 		// The tabs only switch pages. DoctorPageChangeListener updates the tab colours and the
 		// title.
-		case R.id.info_layout:
+		case R.id.infoTabView:
 
 			activity.viewPager.setCurrentItem(0);
 			break;
 
-		case R.id.doctor_layout:
+		case R.id.scheduleTabView:
 			activity.viewPager.setCurrentItem(1);
 		default:
 			break;

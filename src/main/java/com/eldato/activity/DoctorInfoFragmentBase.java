@@ -1,5 +1,7 @@
 package com.eldato.activity;
 
+import com.eldato.R;
+
 import android.os.Handler;
 import android.view.View;
 import android.widget.RatingBar;
@@ -51,7 +53,7 @@ public class DoctorInfoFragmentBase extends BaseFragment {
 		//首次可见时再绑定点击事件
 		pendingBind = true;
 		//加载UI
-		loadingDialog = new LoadingDialog(activity, null, true);
+		loadingDialog = new LoadingDialog(context, null, true);
 		//指定回调对象
 		dataHelper.setCallbackHandler(callbackHandler);
 		//发送加载医生信息请求

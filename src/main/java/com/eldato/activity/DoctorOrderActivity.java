@@ -131,7 +131,7 @@ public class DoctorOrderActivity extends BaseActivity {
 
 	}
 
-	private void loadOffices() {
+	void loadOffices() {
 		dataHelper.getDoctorOrderOffice(typeInfo.getId());
 	}
 

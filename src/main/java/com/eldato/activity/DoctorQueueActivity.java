@@ -99,7 +99,7 @@ public class DoctorQueueActivity extends BaseActivity {
 
 	}
 
-	private void loadQueueOffices() {
+	void loadQueueOffices() {
 		dataHelper.getDoctorQueueOffice(typeInfo.getId());
 	}
 

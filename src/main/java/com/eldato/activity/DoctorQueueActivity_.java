@@ -3,6 +3,7 @@ package com.eldato.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ExpandableListView;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -50,6 +51,7 @@ public final class DoctorQueueActivity_ extends
 		// Views are assigned before initViews, which dereferences them.
 		nameView = ((TextView) findViewById(2131099709));
 		backButton = ((ImageButton) findViewById(2131099704));
+		listView = ((ExpandableListView) findViewById(2131099695));
 		((DataHelper_) dataHelper).afterSetContentView_();
 		initViews();
 	}

@@ -109,7 +109,7 @@ public class DoctorRegistActivity extends BaseActivity {
 		listView.setOnExpandableListViewRLListener(refreshListener);
 	}
 
-	private void loadRegistOffices() {
+	void loadRegistOffices() {
 		dataHelper.getDoctorRegistOffice(typeInfo.getId());
 	}
 

@@ -21,7 +21,7 @@ class DoctorRegistClickListener implements View.OnClickListener {
 		Doctor doctor;
 		Office office;
 		switch (v.getId()) {
-		case R.id.doctor:
+		case R.id.button_call:
 			doctor = (Doctor) v.getTag();
 			// The office fields come from activity.position, so position must still index the
 			// office this doctor was listed under. The prefs are applied before any screen starts,
@@ -35,7 +35,7 @@ class DoctorRegistClickListener implements View.OnClickListener {
 					.registFee().put(doctor.getTotalFee()).apply();
 			// The pay screen opens directly only when logged in and a cure card is stored;
 			// otherwise a card is chosen first through the login-guarded card list.
-			if (DoctorRegistActivity.app.isLogin() && !activity.prefs.registCureCard().get().equals("")) {
+			if (DoctorRegistActivity.app.isLogined2() && !activity.prefs.registCureCard().get().equals("")) {
 				activity.startActivity(new Intent(activity.activity,PayRegistActivity_.class));
 			} else {
 				intent.putExtra("regOrOrd", true);
@@ -43,7 +43,7 @@ class DoctorRegistClickListener implements View.OnClickListener {
 				activity.startActivityWithLogin(CardListActivity_.class, intent);
 			}
 			break;
-		case R.id.office:
+		case R.id.button_view_details:
 			office = (Office) v.getTag();
 			activity.prefs.edit().registOfficeName().put(office.getName())
 			.registOfficeId().put(office.getOfficeID())
@@ -53,14 +53,14 @@ class DoctorRegistClickListener implements View.OnClickListener {
 			intent.putExtra("office", office);
 			activity.startActivity(intent);
 			break;
-		case R.id.title_left_button_container:
+		case 2131099704:
 			activity.finish();
 			break;
-		case R.id.refresh_button:
+		case 2131099877:
 			activity.loadingDialog.show();
-			activity.loadSchedule();
+			activity.loadRegistOffices();
 			break;
-		case R.id.pay_button:
+		case R.id.layout_item:
 			doctor = (Doctor) v.getTag();
 			// Stores the office and doctor for the doctor page without touching the fee or
 			// registType.

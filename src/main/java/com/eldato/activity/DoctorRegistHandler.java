@@ -24,12 +24,12 @@ class DoctorRegistHandler extends Handler {
 	public void handleMessage(Message msg) {
 		Object object = msg.obj;
 		switch (msg.what) {
-		case R.id.getSchedule:
+		case 2131100170:
 			if (activity.loadingDialog != null) {
 				activity.loadingDialog.dismiss();
 			}
 			if (object == null) {
-				activity.listView.setLoadSucceeded(false);
+				activity.listView.finishRefresh(false);
 				activity.showLongToast();
 				return;
 			}
@@ -37,7 +37,7 @@ class DoctorRegistHandler extends Handler {
 			// and shows the server message.
 			Result result = (Result) object;
 			if (result.getStateCode() == 13100) {
-				activity.listView.setLoadSucceeded(true);
+				activity.listView.finishRefresh(true);
 				activity.offices = (List<Office>) result.getContent();
 				// Gets one empty doctor list per office, so doctors.size() equals offices.size()
 				// and doctors.set(position, ...) always has a slot.
@@ -49,11 +49,11 @@ class DoctorRegistHandler extends Handler {
 						activity.doctors, activity.clickListener);
 				activity.listView.setAdapter(activity.adapter);
 			} else {
-				activity.listView.setLoadSucceeded(false);
+				activity.listView.finishRefresh(false);
 				activity.showLongToast(result.getMessage());
 			}
 			break;
-		case R.id.getScheduleByOffice:
+		case 2131100171:
 			activity.loadingDialog.dismiss();
 			if (object == null) {
 				activity.showLongToast();

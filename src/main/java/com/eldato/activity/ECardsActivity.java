@@ -5,8 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.eldato.data.InfoFile_;
-import com.google.a.a_2;
-import com.google.a.c_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
 import com.googlecode.androidannotations.annotations.AfterViews;
 import com.googlecode.androidannotations.annotations.Click;
 import com.googlecode.androidannotations.annotations.EActivity;
@@ -32,23 +34,23 @@ public class ECardsActivity extends BaseActivity {
 	int qrHeight;
 
 	/**
-	 * Encodes str as a QR matrix sized qrWidth x qrHeight. It returns an ARGB bitmap with set
+	 * Encodes str as a Code 128 barcode matrix sized qrWidth x qrHeight. It returns an ARGB bitmap with set
 	 * modules opaque black.
 	 */
-	public Bitmap createQrBitmap(String str) throws com.google.a.e {
+	public Bitmap createQrBitmap(String str) throws WriterException {
 
-		com.google.a.a.b matrix = new c_2().a(str, a_2.h, qrWidth,
+		BitMatrix matrix = new MultiFormatWriter().encode(str, BarcodeFormat.CODE_128, qrWidth,
 				qrHeight);
 
-		int width = matrix.a();
-		int height = matrix.b();
+		int width = matrix.getWidth();
+		int height = matrix.getHeight();
 
 		// Row-major buffer: cell (x, y) sits at y * width + x, so x = 5, y = 2 in a 300-wide
 		// matrix is index 605.
 		int[] pixels = new int[width * height];
 		for (int y = 0; y < height; y++) {
 			for (int x = 0; x < width; x++) {
-				if (matrix.a(x, y)) {
+				if (matrix.get(x, y)) {
 					// Unset cells keep Java's default 0, which in ARGB is fully transparent, not
 					// white.
 					pixels[y * width + x] = 0xff000000;
@@ -76,12 +78,12 @@ public class ECardsActivity extends BaseActivity {
 		String content = prefs.registCureCard().get();
 		// 条码内容不能包含中文字符
 		boolean isChinese = false;
-		// Characters from U+4E00 up to, but not including, U+9EAF count as Chinese.
-		char chineseLower = '\u4E00', chineseHeight = '\u9eaf';
+		// Characters from U+4E00 up to and including U+9FA5 count as Chinese.
+		char chineseLower = '\u4E00', chineseHeight = '\u9fa5';
 		int length = content.length();
 		for (int i = 0;i<length;i++) {
 			 char c = content.charAt(i);
-			 if(c>=chineseLower&&c<chineseHeight){
+			 if(c>=chineseLower&&c<=chineseHeight){
 			   isChinese = true;
 			   break;
 			   }
@@ -98,7 +100,7 @@ public class ECardsActivity extends BaseActivity {
 			if (content != null && !"".equals(content)) {
 				bitmap = createQrBitmap(content);
 			}
-		} catch (com.google.a.e e) {
+		} catch (WriterException e) {
 			e.printStackTrace();
 		}
 

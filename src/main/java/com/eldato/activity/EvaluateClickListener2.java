@@ -61,7 +61,7 @@ class EvaluateClickListener2 implements View.OnClickListener {
 				activity.showShortToast("请输入评价内容");
 			}
 			break;
-		case R.id.title_left_button_container:
+		case R.id.ibtn_back:
 			// The keyboard is hidden before the delayed finish message is posted.
 			InputMethodManager m = (InputMethodManager) activity
 					.getSystemService(Context.INPUT_METHOD_SERVICE);

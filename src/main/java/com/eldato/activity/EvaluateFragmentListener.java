@@ -3,8 +3,8 @@ package com.eldato.activity;
 import com.eldato.view.ListRefreshListener;
 
 /**
- * Refresh and load-more do nothing. The list loads only through initViews, the reload button and
- * activity results.
+ * Pull-to-refresh restarts at page 1, so the handler replaces the list; load-more requests the
+ * page the handler has already advanced to.
  */
 class EvaluateFragmentListener implements ListRefreshListener{
 	
@@ -16,12 +16,13 @@ class EvaluateFragmentListener implements ListRefreshListener{
 
 	@Override
 	public void onRefresh() {
-		
+		fragment.page = 1;
+		fragment.loadEvaluates();
 	}
 
 	@Override
 	public void onLoadMore() {
-		
+		fragment.loadEvaluates();
 	}
 
 }

@@ -1,5 +1,7 @@
 package com.eldato.activity;
 
+import com.eldato.R;
+
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;

@@ -14,7 +14,7 @@ class FamilyPicker extends DropDownPopup {
 	final QuestionnaireActivity activity;
 
 	FamilyPicker(QuestionnaireActivity activity, Context context,
-			List<?> data, TextView target) {
+			List<String> data, TextView target) {
 		super(context, data, target);
 		this.activity = activity;
 	}

@@ -1,5 +1,7 @@
 package com.eldato.activity;
 
+import com.eldato.R;
+
 import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.View;
@@ -75,7 +77,7 @@ public class FindPasswordActivity extends BaseActivity {
      * On the first step back closes the screen, and on the second it slides back one step; later
      * steps ignore back here.
      */
-    private void goBack() {
+    void goBack() {
         switch (stepFlipper.getDisplayedChild()) {
             case 0:
                 finish();

@@ -19,7 +19,7 @@ class FindPasswordClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.next_button:
-			// Kept on the activity, so send_code_button and confirm_button use the number entered
+			// Kept on the activity, so send_code_button and submit_button use the number entered
 			// here.
 			activity.phone = activity.phoneInput.getText().toString();
 			if (StringUtils.isEmpty(activity.phone)) {
@@ -32,7 +32,7 @@ class FindPasswordClickListener implements View.OnClickListener {
 				activity.dataHelper.getFindPasswordCode(activity.phone);
 			}
 			break;
-		case R.id.confirm_button:
+		case R.id.submit_button:
 			String newPassword = activity.newPasswordInput.getText().toString();
 			String vertificationCode = activity.codeInput.getText().toString();
 			String confirmPassword = activity.confirmPasswordInput.getText().toString();
@@ -61,7 +61,7 @@ class FindPasswordClickListener implements View.OnClickListener {
 			// Resends to the phone saved by next_button without reading the input again.
 			activity.dataHelper.getFindPasswordCode(activity.phone);
 			break;
-		case R.id.title_left_button_container:
+		case R.id.titlebar_back_btn:
 			activity.goBack();
 			break;
 

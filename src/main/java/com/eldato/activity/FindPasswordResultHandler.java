@@ -18,7 +18,7 @@ class FindPasswordResultHandler extends Handler {
 	public void handleMessage(Message msg) {
 		Object object = msg.obj;
 		switch (msg.what) {
-		case R.id.getFindPasswordCode:
+		case 2131100186:
 			if (activity.loadingDialog != null) {
 				activity.loadingDialog.dismiss();
 			}
@@ -38,7 +38,7 @@ class FindPasswordResultHandler extends Handler {
 				}
 			}
 			break;
-		case R.id.changePassowrdByCode:
+		case 2131100187:
 			if (activity.loadingDialog != null) {
 				activity.loadingDialog.dismiss();
 			}

@@ -1,5 +1,7 @@
 package com.eldato.activity;
 
+import com.eldato.R;
+
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Handler;
@@ -64,7 +66,7 @@ public class FirstChooseHospitalActivity extends BaseActivity {
      * and no dots. A feature badge shows only when its flag equals 1. Dots are appended without
      * clearing indicatorLayout, so old dots must be removed by the caller.
      */
-    private void showHospitals(List<Hospital> hospitalList) {
+    void showHospitals(List<Hospital> hospitalList) {
         this.hospitals = hospitalList;
         final com.image.fetch.ImageFetcher imageLoader = com.image.fetch.ImageFetcher.getInstance(activity);
         LayoutInflater inflater = getLayoutInflater();
@@ -106,7 +108,7 @@ public class FirstChooseHospitalActivity extends BaseActivity {
     }
 
 
-    private void loadHospitals() {
+    void loadHospitals() {
         // Set before the request so its result reaches this screen's handler.
         dataHelper.setCallbackHandler(callbackHandler);
         // A new request starts only when no loading dialog is showing, so repeated calls during a
@@ -159,7 +161,7 @@ public class FirstChooseHospitalActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Checked on every resume so the two buttons follow the current access state.
-        if (app.isLimitedAccess()) {
+        if (app.isLogined2()) {
             registerButton.setVisibility(View.GONE);
             inspectionButton.setVisibility(View.GONE);
         } else {

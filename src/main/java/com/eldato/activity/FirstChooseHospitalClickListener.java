@@ -48,29 +48,29 @@ class FirstChooseHospitalClickListener implements View.OnClickListener {
 		}
 		Intent intent;
 		switch (v.getId()) {
-		case R.id.previous:
+		case R.id.back_button:
 			if (position != 0) {
 				activity.hospitalPager.setCurrentItem(position - 1);
 			}
 			break;
-		case R.id.next:
+		case R.id.search_button:
 			if (position != (activity.hospitals.size() - 1)) {
 				activity.hospitalPager.setCurrentItem(position + 1);
 			}
 			break;
-		case R.id.user_center:
+		case R.id.inspection_button:
 			intent = new Intent(activity.activity, UserLoginActivity_.class);
 			activity.startActivity(intent);
 			break;
-		case R.id.register:
+		case R.id.register_button:
 			intent = new Intent(activity.activity, SendRegisterCodeActivity_.class);
 			activity.startActivity(intent);
 			break;
-		case R.id.citi:
+		case R.id.city_button:
 			intent = new Intent(activity.activity, ChooseCityActivity_.class);
 			activity.startActivity(intent);
 			break;
-		case R.id.login:
+		case R.id.reserve_button:
 			// The map is stored as JSON keyed by the hospital id as a string.
 			String registCureCardMap = activity.infoFile.registCureCardMap().get();
 			if (StringUtils.isNotEmpty(registCureCardMap)) {

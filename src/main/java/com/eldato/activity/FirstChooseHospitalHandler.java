@@ -23,7 +23,7 @@ class FirstChooseHospitalHandler extends Handler {
 	public void handleMessage(Message msg) {
 		Object object = msg.obj;
 		switch (msg.what) {
-		case R.id.getDate:
+		case 2131100085:
 			Log.e("first", "date");
 			if (activity.loadingDialog != null) {
 				activity.loadingDialog.dismiss();
@@ -43,7 +43,7 @@ class FirstChooseHospitalHandler extends Handler {
 						activity.registerButton.setEnabled(true);
 						activity.inspectionButton.setEnabled(true);
 					}
-					activity.initializeEntry((List<Hospital>) result.getContent());
+					activity.showHospitals((List<Hospital>) result.getContent());
 				} else if (result.getStateCode() == 5401) {
 					activity.showShortToast("该地区暂无合作医院");
 				} else {

@@ -14,7 +14,7 @@ class FirstChooseHospitalRefreshListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Every click retries loading; the view id is not checked.
-		activity.retryLoading();
+		activity.loadHospitals();
 	}
 
 }

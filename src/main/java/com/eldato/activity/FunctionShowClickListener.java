@@ -1,5 +1,7 @@
 package com.eldato.activity;
 
+import com.eldato.R;
+
 import android.view.View;
 
 /**
@@ -25,11 +27,11 @@ class FunctionShowClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Ids other than these two are ignored.
 		switch (v.getId()) {
-		case R.id.reloadButton:
+		case R.id.action_button:
 			// Reload sends the same request as a pull-down refresh.
 			activity.dataHelper.getHelpList();
 			break;
-		case R.id.backButton:
+		case R.id.titlebar_back_btn:
 			activity.finish();
 			break;
 		}

@@ -1,5 +1,7 @@
 package com.eldato.activity;
 
+import com.eldato.R;
+
 import android.app.ActivityManager;
 import android.content.Intent;
 import android.graphics.Matrix;
@@ -129,7 +131,7 @@ public class HospitalActivity extends BaseFragmentActivity {
     public void handleBack(){
         // the second page handles the back key itself
         if(currentPage==1){
-            ((HospitalRouteFragment)fragments.get(1)).onBackPressed();
+            ((HospitalRouteFragment)fragments.get(1)).showMap();
         }
         else{
             goToMain();

@@ -1,5 +1,7 @@
 package com.eldato.activity;
 
+import com.eldato.R;
+
 import android.view.View;
 
 /**
@@ -30,37 +32,37 @@ class HospitalClickListener implements View.OnClickListener {
 
 		// 返回按钮
 
-		case R.id.backButton:
+		case R.id.titlebar_back_btn:
 			activity.handleBack();
 			break;
 
 		// 医院简介Tab按钮
 
-		case R.id.infoButton:
+		case R.id.tab_information:
 			activity.contentPager.setCurrentItem(0);
 			break;
 
 		// 公告Tab按钮
 
-		case R.id.medicalButton:
+		case R.id.tab_medical:
 			activity.contentPager.setCurrentItem(1);
 			break;
 
 		// 预约挂号Tab按钮
 
-		case R.id.registerButton:
+		case R.id.tab_register:
 			activity.contentPager.setCurrentItem(2);
 			break;
 
 		// 就医缴费Tab按钮
 
-		case R.id.paymentButton:
+		case R.id.tab_payment:
 			activity.contentPager.setCurrentItem(3);
 			break;
 
 		// 个人中心(会员相关)Tab按钮
 
-		case R.id.profileButton:
+		case R.id.tab_profile:
 			activity.contentPager.setCurrentItem(4);
 			break;
 		}

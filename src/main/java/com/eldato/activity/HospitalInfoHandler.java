@@ -1,5 +1,7 @@
 package com.eldato.activity;
 
+import com.eldato.R;
+
 import android.os.Handler;
 import android.os.Message;
 import android.text.Html;
@@ -9,8 +11,6 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.eldato.data.entity.Hospital;
-import com.eldato.data.entity.Hospital$phone;
-import com.eldato.data.entity.Hospital$website;
 import com.eldato.data.entity.Result;
 import com.eldato.util.StringUtils;
 import com.image.loader.ImageLoader;
@@ -56,7 +56,7 @@ class HospitalInfoHandler extends Handler {
 					// Website and phone rows are appended, not replaced. needsLoad in the fragment
 					// limits this to one load per view creation.
 					if(hospital.getWebSite()!=null) {
-						for(Hospital$website website : hospital.getWebSite()) {
+						for(Hospital.website website : hospital.getWebSite()) {
 							View view = inflater.inflate(R.layout.row_website, null);
 							TextView siteNameText = (TextView)view.findViewById(R.id.websiteNameTextView);
 							TextView siteUrlText = (TextView)view.findViewById(R.id.websiteTextView);
@@ -82,7 +82,7 @@ class HospitalInfoHandler extends Handler {
 						this.fragment.specialOfficeWebView.loadDataWithBaseURL(null, "暂无信息", "text/html", "utf-8", null);
 					}
 					if(hospital.getPhone()!= null) {
-						for(Hospital$phone phone : hospital.getPhone()) {
+						for(Hospital.phone phone : hospital.getPhone()) {
 							View phoneLayout = inflater.inflate(R.layout.row_phone, null);
 							TextView nameText = (TextView)phoneLayout.findViewById(R.id.phoneNameTextView);
 							// Shows "name:number", or the number alone when the name is empty. The

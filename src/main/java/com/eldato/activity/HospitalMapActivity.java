@@ -1,5 +1,7 @@
 package com.eldato.activity;
 
+import com.eldato.R;
+
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.widget.ImageView;

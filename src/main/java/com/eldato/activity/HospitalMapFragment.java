@@ -1,5 +1,7 @@
 package com.eldato.activity;
 
+import com.eldato.R;
+
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
@@ -68,7 +70,7 @@ public class HospitalMapFragment extends BaseFragment {
 	
 	private Button reloadButton;
 	
-	private DialogInterface.OnDismissListener dismissListener = new MapDismissListener(this);
+	DialogInterface.OnDismissListener dismissListener = new MapDismissListener(this);
 
 	
 	private View.OnClickListener clickListener = new MapClickListener2(this);
@@ -164,6 +166,13 @@ public class HospitalMapFragment extends BaseFragment {
 			this.mapView.setVisibility(View.VISIBLE);
 			this.titleText.setVisibility(View.VISIBLE);
 		}
+	}
+
+	/**
+	 * Asks for the memory of the source images, recycled in loadImages, to be freed.
+	 */
+	void gc() {
+		System.gc();
 	}
 
 	void updateViewVisibility() {

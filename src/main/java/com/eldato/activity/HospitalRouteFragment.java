@@ -59,7 +59,7 @@ public final class HospitalRouteFragment extends HospitalMapFragment {
 	 * Needs rootView, so it is only called from onViewCreated. afterSetContentView_ and
 	 * onViewsReady run only after every view field is bound.
 	 */
-	private void updateViewVisibility() {
+	private void bindViews() {
 		listView = (ListView) findViewById(R.id.map_list);
 		mapView = (NavMapView) findViewById(R.id.map_view);
 		titleText = (TextView) findViewById(R.id.title_text);
@@ -93,6 +93,6 @@ public final class HospitalRouteFragment extends HospitalMapFragment {
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		updateViewVisibility();
+		bindViews();
 	}
 }

@@ -1,5 +1,7 @@
 package com.eldato.activity;
 
+import com.eldato.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
@@ -35,8 +37,8 @@ public class InHospitalInfoActivity extends BaseActivity {
 	LoadingDialog loadingDialog;
 
 	View.OnClickListener clickListener = new InHospitalInfoClickListener(this);
-	Handler handler = new InHospitalInfoHandler(this);
-	Runnable runnable = new FeePollRunnable(this);
+	Handler callbackHandler = new InHospitalInfoHandler(this);
+	Runnable refreshTask = new FeePollRunnable(this);
 
 	int pageCount;
 	int totalFeeCount;
@@ -49,6 +51,13 @@ public class InHospitalInfoActivity extends BaseActivity {
 		backButton.setOnClickListener(clickListener);
 	}
 
+	/**
+	 * 轮询无响应而结束时提示网络异常
+	 */
+	final void onPollEnd() {
+		showLongToast();
+	}
+
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// Other result codes are ignored. The "cureCard" extra is read only on RESULT_OK.
@@ -56,7 +65,7 @@ public class InHospitalInfoActivity extends BaseActivity {
 			String cureCard = data.getStringExtra("cureCard");
 			loadingDialog = new LoadingDialog(activity, "正在获取总费用清单……",
 					false);
-			// The reply is delivered to handler, which onResume registers as the DataHelper
+			// The reply is delivered to callbackHandler, which onResume registers as the DataHelper
 			// callback.
 			dataHelper.getInpatientTotalFee(cureCard);
 		}
@@ -67,6 +76,6 @@ public class InHospitalInfoActivity extends BaseActivity {
 		super.onResume();
 		// Registered again on every resume, so that after returning from another screen, replies
 		// go to this screen's handler.
-		dataHelper.setCallbackHandler(handler);
+		dataHelper.setCallbackHandler(callbackHandler);
 	}
 }

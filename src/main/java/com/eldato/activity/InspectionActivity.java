@@ -1,5 +1,7 @@
 package com.eldato.activity;
 
+import com.eldato.R;
+
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Handler;
@@ -59,11 +61,11 @@ public class InspectionActivity extends BaseActivity {
 	InspectionAdapter examAdapter;
 	LinearLayout inspectionFooter;
 	LinearLayout examFooter;
-	List<Inspection> inspectionItems;
-	List<Inspection> examItems;
+	List<Inspection> inspectionData;
+	List<Inspection> examData;
 	List<ExamType> examTypes;
 	String[] examTypeNames;
-	String[] examTypeItems;
+	String[] examTypeLabels;
 	/**
 	 * Both lists page from 1.
 	 */
@@ -167,9 +169,16 @@ public class InspectionActivity extends BaseActivity {
 	/**
 	 * Restarts paging at page 1 and requests that page again.
 	 */
-	private void resetInspectionPage() {
+	final void resetInspectionPage() {
 		inspectionPage = 1;
 		loadInspections();
+	}
+
+	/**
+	 * 请求无响应时提示网络异常
+	 */
+	final void onRequestFailed() {
+		showLongToast();
 	}
 
 	final void resetExamPage() {
@@ -193,12 +202,12 @@ public class InspectionActivity extends BaseActivity {
 	}
 
 	/**
-	 * The dialog shows examTypeItems, while loadExaminations sends examTypeNames[examTypeIndex],
+	 * The dialog shows examTypeLabels, while loadExaminations sends examTypeNames[examTypeIndex],
 	 * so both arrays must be in the same order.
 	 */
 	final void showExamTypeDialog() {
 		new ListDialog(activity).setOkText("取消").setTitleText("检查单类型")
-				.setItemListener(dialogItemListener).setItems(examTypeItems)
+				.setItemListener(dialogItemListener).setItems(examTypeLabels)
 				.show();
 	}
 

@@ -18,10 +18,10 @@ class InspectionClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.back_button:
+		case R.id.btn_back:
 			activity.finish();
 			break;
-		case R.id.refresh_button:
+		case R.id.button_load_more:
 			if (activity.viewAnimator.getDisplayedChild() == 0) {
 				activity.resetInspectionPage();
 				// Reuses the existing loadingDialog, so it must already be set here.
@@ -31,12 +31,12 @@ class InspectionClickListener implements View.OnClickListener {
 				activity.loadingDialog.show();
 			}
 			break;
-		case R.id.filter_button:
+		case R.id.btn_filter:
 			// Exam types are fetched only while examTypes is null; later taps open the dialog from
 			// the cached list.
 			if (activity.examTypes == null) {
 				activity.loadingDialog = new LoadingDialog(activity.activity, null, false);
-				activity.dataHelper.getExaminationType(activity.examCategory);
+				activity.dataHelper.getExaminationType(activity.hospitalId);
 			} else {
 				activity.showExamTypeDialog();
 			}

@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import com.eldato.data.entity.Inspection;
 
 /**
- * Passes the clicked item to onExamItemClick.
+ * Passes the clicked item to examListItemClicked.
  */
 class InspectionDetailClickListener implements AdapterView.OnItemClickListener {
 	final InspectionActivity_ activity;
@@ -20,6 +20,6 @@ class InspectionDetailClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// The adapter must hold Inspection items, or the cast throws.
 		Inspection assay = (Inspection) ((Adapter) parent.getAdapter()).getItem(position);
-		activity.onExamItemClick(assay);
+		activity.examListItemClicked(assay);
 	}
 }

@@ -18,10 +18,10 @@ class InspectionDismissListener implements DialogInterface.OnDismissListener {
 		// attached only once.
 		if (activity.viewAnimator.getDisplayedChild() == 0) {
 			if (activity.inspectionList.getEmptyView() == null) {
-				activity.inspectionList.setEmptyView(activity.inspectionEmptyView);
+				activity.inspectionList.setEmptyView(activity.inspectionFooter);
 			}
 		} else if (activity.examList.getEmptyView() == null) {
-			activity.examList.setEmptyView(activity.examEmptyView);
+			activity.examList.setEmptyView(activity.examFooter);
 		}
 	}
 }

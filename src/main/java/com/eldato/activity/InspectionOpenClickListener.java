@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import com.eldato.data.entity.Inspection;
 
 /**
- * Passes the clicked item to onReportItemClick.
+ * Passes the clicked item to inspectionListItemClicked.
  */
 class InspectionOpenClickListener implements AdapterView.OnItemClickListener {
 	final InspectionActivity_ activity;
@@ -20,6 +20,6 @@ class InspectionOpenClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// The adapter must hold Inspection items, or the cast throws.
 		Inspection assay = (Inspection) ((Adapter) parent.getAdapter()).getItem(position);
-		activity.onReportItemClick(assay);
+		activity.inspectionListItemClicked(assay);
 	}
 }

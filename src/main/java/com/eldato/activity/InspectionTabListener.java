@@ -17,7 +17,7 @@ class InspectionTabListener implements RadioGroup.OnCheckedChangeListener {
 		switch (checkedId) {
 		case R.id.inspection_tab:
 			// The filter is hidden on the inspection tab. On the exam tab it is shown only when
-			// examCategory is nonzero.
+			// hospitalId is nonzero.
 			activity.filterButton.setVisibility(View.INVISIBLE);
 			// Animates only when the other child is showing, so checking the current tab again
 			// changes nothing.
@@ -29,7 +29,7 @@ class InspectionTabListener implements RadioGroup.OnCheckedChangeListener {
 			}
 			break;
 		case R.id.exam_tab:
-			if (activity.examCategory != 0) {
+			if (activity.hospitalId != 0) {
 				activity.filterButton.setVisibility(View.VISIBLE);
 			}
 

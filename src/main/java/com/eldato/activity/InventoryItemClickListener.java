@@ -20,7 +20,7 @@ class InventoryItemClickListener implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		activity.onInventoryItemClick((Inventory) ((Adapter) parent
+		activity.inventoryListItemClicked((Inventory) ((Adapter) parent
 				.getAdapter()).getItem(position));
 	}
 

@@ -1,5 +1,7 @@
 package com.eldato.activity;
 
+import com.eldato.R;
+
 import android.content.DialogInterface;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -97,7 +99,7 @@ public class InventoryListActivity extends BaseActivity {
 		dataHelper.setCallbackHandler(handler);
 	}
 
-	private void loadInventoryList() {
+	final void loadInventoryList() {
 		dataHelper.getInventoryList(pageNumber);
 	}
 

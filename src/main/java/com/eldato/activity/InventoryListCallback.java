@@ -19,6 +19,6 @@ class InventoryListCallback implements ListRefreshListener {
 
 	@Override
 	public void onLoadMore() {
-		activity.loadRecords();
+		activity.loadInventoryList();
 	}
 }

@@ -18,10 +18,10 @@ class InventoryListClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.back_button:
+		case R.id.btn_back:
 			activity.finish();
 			break;
-		case R.id.refresh_button:
+		case R.id.button_load_more:
 			activity.resetPage();
 			// Refresh resets paging, then replaces loadingDialog with a new one rather than
 			// reusing it.

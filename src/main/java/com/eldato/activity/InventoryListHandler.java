@@ -41,7 +41,7 @@ class InventoryListHandler extends Handler {
 			if (returnObj == null) {
 
 				if (activity.pageNumber == 1)
-					activity.inventoryList.setRefreshEnabled(false);
+					activity.inventoryList.finishRefresh(false);
 
 				activity.inventoryList.setLoadMoreEnabled(true);
 				activity.loadInventoryList();
@@ -66,7 +66,7 @@ class InventoryListHandler extends Handler {
 				activity.inventoryItems.addAll((List<Inventory>) result.getContent());
 				activity.inventoryAdapter.notifyDataSetChanged();
 
-				activity.inventoryList.setRefreshEnabled(true);
+				activity.inventoryList.finishRefresh(true);
 
 				// A page with fewer than 8 rows is taken as the last one. For example, 5 rows
 				// turns load-more off.
@@ -95,7 +95,7 @@ class InventoryListHandler extends Handler {
 				activity.showLongToast("发生未知错误" + result.getStateCode());
 
 				if (activity.pageNumber == 1)
-					activity.inventoryList.setRefreshEnabled(false);
+					activity.inventoryList.finishRefresh(false);
 
 				activity.inventoryList.setLoadMoreEnabled(true);
 			}

@@ -47,9 +47,9 @@ public class LoadingActivity extends BaseActivity {
 	/**
 	 * Initializes the BroadcaseReceiver and other services.
 	 */
-	private void initServices() {
+	void initServices() {
 		// Clear the logged-in flag first, so each launch starts logged out until a login succeeds.
-		app.setLoggedIn(false);
+		app.setLogined(false);
 		// 监控网络连接
 		NetworkReceiver receiver = NetworkReceiver.getInstance(app);
 		receiver.initServer(ServerType.dianXin);

@@ -7,6 +7,7 @@ import com.eldato.data.entity.Result;
 import com.eldato.data.entity.UpdateLog;
 import com.eldato.data.entity.UserInfo;
 import com.eldato.util.SessionUtil;
+import com.eldato.util.StringUtils;
 
 /**
  * Drives startup: network check, version check, then auto-login or the next page.
@@ -91,10 +92,10 @@ class LoadingHandler extends Handler {
 
 					UserInfo info = (UserInfo) result.getContent();
 
-					LoadingActivity.loginState.setLoggedIn(true);
+					LoadingActivity.app.setLogined(true);
 
 					// Binding runs only when BPUserId holds a value.
-					if (activity.prefs.BPUserId().get() != null) {
+					if (StringUtils.isNotEmpty(activity.prefs.BPUserId().get())) {
 						activity.dataHelper.bindUserAndDevice(activity.prefs.BPUserId().get(),
 						        activity.prefs.BPChannelId().get());
 					}
@@ -107,12 +108,12 @@ class LoadingHandler extends Handler {
 					        .put(info.getSex()).infoAge().put(info.getAge()).apply();
 				}
 				else {
-					LoadingActivity.loginState.setLoggedIn(false);
+					LoadingActivity.app.setLogined(false);
 					SessionUtil.clearLoginInfo(activity.activity);
 				}
 			}
 			else {
-				LoadingActivity.loginState.setLoggedIn(false);
+				LoadingActivity.app.setLogined(false);
 				SessionUtil.clearLoginInfo(activity.activity);
 			}
 

@@ -24,7 +24,7 @@ class LogoutDialogListener extends ConfirmDialogListenerAdapter {
 
         // The logged-in flag is cleared first, then the stored login info, before the main screen
         // opens.
-        UserCenterActivity.app.setLoggedIn(false);
+        UserCenterActivity.app.setLogined(false);
         // 清除登录信息
         SessionUtil.clearLoginInfo(activity.activity);
         // 返回主界面

@@ -113,7 +113,7 @@ public class MainActivity extends BaseActivity {
 			timer.schedule(new ClickCooldownTask(this), 2000);
 		} else {
 			// Second press inside the window: clear the login flag and release the session.
-			app.setLoggedIn(false);
+			app.setLogined(false);
 			releaseSession();
 		}
 	}
@@ -168,7 +168,7 @@ public class MainActivity extends BaseActivity {
 		}
 
 		// 如果已经登录
-		if (app.isLoggedIn()) {
+		if (app.isLogined2()) {
 			dataHelper.setCallbackHandler(msgHandler);
 			dataHelper.getNewMsgCount();
 

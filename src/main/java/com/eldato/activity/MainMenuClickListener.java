@@ -25,38 +25,38 @@ class MainMenuClickListener implements View.OnClickListener {
 		switch (v.getId()) {
 
 		// 切换医院
-		case R.id.actionbar_current_hos_text:
+		case R.id.menuButton1:
 			activity.startActivity(new Intent(activity.activity, FirstChooseHospitalActivity_.class));
 			break;
 
 		// 今日信息
-		case R.id.main_info:
+		case R.id.menuButton2:
 			activity.navigateWithLogin(TodayInformationActivity_.class);
 			activity.overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
 			break;
 
 		// 用户中心
-		case R.id.header_bar_button:
+		case R.id.menuButton3:
 			activity.navigateWithLogin(UserCenterActivity_.class);
 			break;
 
 		// 消息提醒
-		case R.id.main_bottom_bar_alert:
+		case R.id.menuButton4:
 			activity.navigateWithLogin(NotificationActivity_.class);
 			break;
 
 		// 设置
-		case R.id.main_bottom_bar_setting: {
+		case R.id.menuButton5: {
 			intent.setClass(activity.activity, SettingActivity_.class);
 			activity.startActivity(intent);
 			break;
 		}
 
 		// 就诊卡列表
-		case R.id.main_grid_selfHelp: {
+		case R.id.loginButton: {
 
 			// When logged out, the card list button opens the login screen instead.
-			if (MainActivity.loginState.isLoggedIn()) {
+			if (MainActivity.app.isLogined2()) {
 				intent.setClass(activity.activity, CardListActivity_.class);
 				intent.putExtra("isSave", true);
 				intent.putExtra("hosiptalId", activity.prefs.registHospitalId().get());
@@ -71,12 +71,12 @@ class MainMenuClickListener implements View.OnClickListener {
 		}
 
 		// 电子就诊卡
-		case R.id.main_grid_appoint_query:
-		case R.id.tv_label_right_1: {
+		case R.id.bannerLayout:
+		case R.id.bannerImage: {
 
 			// Logged-out taps on the e-card entries are ignored. The e-card screen also needs a
 			// stored cure card.
-			if (!MainActivity.loginState.isLoggedIn()) {
+			if (!MainActivity.app.isLogined2()) {
 				break;
 			}
 
@@ -88,7 +88,7 @@ class MainMenuClickListener implements View.OnClickListener {
 		}
 
 		// 门诊预约
-		case R.id.main_grid_billcenter:
+		case R.id.menuLayout1:
 
 			// Each service opens only when its hospital flag equals 1. Otherwise a toast is shown
 			// and nothing starts.
@@ -108,7 +108,7 @@ class MainMenuClickListener implements View.OnClickListener {
 			break;
 
 		// 门诊挂号
-		case R.id.main_grid_regist:
+		case R.id.menuLayout2:
 
 			// isQueued chooses what this button opens: registration with mainType 2, or queueing
 			// with mainType 3.
@@ -150,7 +150,7 @@ class MainMenuClickListener implements View.OnClickListener {
 			break;
 
 		// 取单
-		case R.id.main_grid_getnum:
+		case R.id.menuLayout3:
 
 			if (activity.prefs.isInspection().get() != 1) {
 				activity.showLongToast("对不起，该医院没有开通取单服务");
@@ -165,14 +165,14 @@ class MainMenuClickListener implements View.OnClickListener {
 			break;
 
 		// 在线支付
-		case R.id.main_grid_pay:
+		case R.id.menuLayout4:
 
 			activity.showShortToast("功能建设中");
 
 			break;
 
 		// 医院信息
-		case R.id.main_grid_dischargated:
+		case R.id.menuLayout5:
 
 			intent.setClass(activity.activity, HospitalActivity_.class);
 			intent.putExtra("currentItem", 0);
@@ -184,7 +184,7 @@ class MainMenuClickListener implements View.OnClickListener {
 			break;
 
 		// 价格查询
-		case R.id.main_grid_website:
+		case R.id.menuLayout6:
 
 			intent.setClass(activity.activity, PriceInquiryActivity_.class);
 			activity.startActivity(intent);
@@ -192,13 +192,13 @@ class MainMenuClickListener implements View.OnClickListener {
 			break;
 
 		// 调查问卷
-		case R.id.main_questionnaire: {
+		case R.id.menuLayout7: {
 			activity.navigateWithLogin(QuestionnaireActivity_.class);
 			break;
 		}
 
 		// 住院信息
-		case R.id.main_grid_inHospitalInfo: {
+		case R.id.menuLayout8: {
 
 			// For hospital 26949 this entry only shows a toast and never opens.
 			if (activity.prefs.registHospitalId().get() == 26949) {
@@ -211,7 +211,7 @@ class MainMenuClickListener implements View.OnClickListener {
 		}
 
 		// 交通路线
-		case R.id.main_grid_route_query:
+		case R.id.menuLayout9:
 			activity.showShortToast("功能建设中");
 			break;
 

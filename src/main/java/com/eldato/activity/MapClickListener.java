@@ -1,5 +1,7 @@
 package com.eldato.activity;
 
+import com.eldato.R;
+
 import android.view.View;
 
 import com.baidu.mapapi.search.MKSearch;
@@ -30,13 +32,13 @@ class MapClickListener implements View.OnClickListener {
 
 		// 返回按钮
 
-		case R.id.backButton:
+		case R.id.btn_back:
 			activity.finish();
 			break;
 
 		// “我”
 
-		case R.id.currentButton:
+		case R.id.btn_driving_up:
 			// With no fix yet, this asks for one and tells the user to retry. It does not wait for
 			// the fix.
 			if (activity.currentLocation == null) {
@@ -49,7 +51,7 @@ class MapClickListener implements View.OnClickListener {
 
 		// 酒店
 
-		case R.id.hotelButton:
+		case R.id.btn_transit:
 			// A new search object and listener are created on every click. The search is around
 			// hospitalPoint with radius 500.
 			activity.searchHelper = new MKSearch();
@@ -59,7 +61,7 @@ class MapClickListener implements View.OnClickListener {
 
 		// 银行
 
-		case R.id.bankButton:
+		case R.id.btn_bus:
 			activity.searchHelper = new MKSearch();
 			activity.searchHelper.init(activity.mapManager, new HospitalSearchListener(activity));
 			activity.searchHelper.poiSearchNearBy("银行", activity.hospitalPoint, 500);
@@ -68,7 +70,7 @@ class MapClickListener implements View.OnClickListener {
 		// 线路
 		// 显示路线选择列表
 
-		case R.id.routeButton:
+		case R.id.btn_walk:
 			// The cast on null selects the overload that takes a TransitRouteAdapter.
 			activity.showTransitRoutes((TransitRouteAdapter) null);
 			break;

@@ -23,10 +23,11 @@ class NotificationClickListener implements View.OnClickListener {
 			activity.finish();
 			break;
 
-		case R.id.caption_delete:
-		case R.id.tvSelect:
+		case R.id.editButton:
+		case R.id.cancelButton:
+		case R.id.loadMoreText:
 
-			// Both buttons share this path: a new LoadingDialog is created, then edit mode is
+			// These buttons share this path: a new LoadingDialog is created, then edit mode is
 			// reset and the selected notification is cleared.
 			activity.progressDialog = new LoadingDialog(activity.activity, null, true);
 			activity.resetEditMode();
@@ -35,7 +36,7 @@ class NotificationClickListener implements View.OnClickListener {
 			break;
 
 		// 删除
-		case R.id.delete_bar:
+		case R.id.deleteButton:
 			activity.confirmDelete();
 			break;
 

@@ -20,6 +20,6 @@ class NotificationDialogCallback implements ListRefreshListener {
 
 	@Override
 	public void onLoadMore() {
-		activity.loadMoreNotifications();
+		activity.loadNotifications();
 	}
 }

@@ -19,23 +19,23 @@ class NotificationLongClickListener implements AdapterView.OnItemLongClickListen
 
 		switch (l.getId()) {
 
-		case R.id.list_notification: {
+		case R.id.listView: {
 
 			// A long press toggles edit mode. Entering it selects the pressed row, and leaving it
 			// clears every selection.
 			if (activity.editMode == false) {
 				activity.editMode = true;
 				activity.editBar.setVisibility(View.VISIBLE);
-				activity.listAdapter.setEditMode(activity.editMode);
+				activity.listAdapter.setCheckable(activity.editMode);
 				// Selected ids are stored as the message id in string form.
-				activity.listAdapter.getSelectedIds().add(String.valueOf(((Notification) l.getItemAtPosition(position)).getMsgId()));
+				activity.listAdapter.getSelectedMsgIds().add(String.valueOf(((Notification) l.getItemAtPosition(position)).getMsgId()));
 				activity.listAdapter.notifyDataSetChanged();
 			}
 			else {
 				activity.editMode = false;
 				activity.editBar.setVisibility(View.GONE);
-				activity.listAdapter.setEditMode(activity.editMode);
-				activity.listAdapter.getSelectedIds().clear();
+				activity.listAdapter.setCheckable(activity.editMode);
+				activity.listAdapter.getSelectedMsgIds().clear();
 				activity.listAdapter.notifyDataSetChanged();
 			}
 

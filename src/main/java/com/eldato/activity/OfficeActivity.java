@@ -44,10 +44,10 @@ public class OfficeActivity extends BaseFragmentActivity
 
 	int pageIndex = 0, imageWidth = 0, imageOffset = 0;
 
-	private View.OnClickListener clickListener = new OfficeTabClickListener(this);
-	private IntroduceFragment firstFragment;
-	private DetailFragment secondFragment;
-	private EvaluateFragment thirdFragment;
+	private View.OnClickListener clickListener = new OfficeClickListener2(this);
+	private InjectedOfficeDetailFragment firstFragment;
+	private DoctorFragment secondFragment;
+	private EvaluateFragment2 thirdFragment;
 
 	private List<BaseFragment> fragments;
 
@@ -75,9 +75,9 @@ public class OfficeActivity extends BaseFragmentActivity
 	private void initViewPager()
 	{
 		fragments = new ArrayList<BaseFragment>();
-		firstFragment = new IntroduceFragment();
-		secondFragment = new DetailFragment();
-		thirdFragment = new EvaluateFragment();
+		firstFragment = new InjectedOfficeDetailFragment();
+		secondFragment = new DoctorFragment();
+		thirdFragment = new EvaluateFragment2();
 
 		fragments.add(firstFragment);
 		fragments.add(secondFragment);
@@ -89,7 +89,7 @@ public class OfficeActivity extends BaseFragmentActivity
 		firstTabView.setTextColor(getResources().getColor(2131165209));//字体颜色
 	}
 
-	ViewPager.OnPageChangeListener pageChangeListener = new OfficePageChangeListener(this);
+	ViewPager.OnPageChangeListener pageChangeListener = new OfficePageListener(this);
 
 	@AfterViews
 	// 该注解表示视图注入完成后执行本方法

@@ -44,10 +44,10 @@ public class OfficeIntroduceOrEvaluteActivity extends BaseFragmentActivity
 
 	int imageWidth = 0, pageIndex = 0, imageOffset = 0;
 
-	private View.OnClickListener clickListener = new OfficeIntroduceClickListener(this);
+	private View.OnClickListener clickListener = new IntroduceEvaluateClickListener(this);
 
-	private IntroduceFragment firstFragment;
-	private EvaluateFragment secondFragment;
+	private InjectedOfficeDetailFragment firstFragment;
+	private EvaluateFragment2 secondFragment;
 
 	private List<BaseFragment> fragments;
 
@@ -75,8 +75,8 @@ public class OfficeIntroduceOrEvaluteActivity extends BaseFragmentActivity
 	private void initViewPager()
 	{
 		fragments = new ArrayList<BaseFragment>();
-		firstFragment = new IntroduceFragment();
-		secondFragment = new EvaluateFragment();
+		firstFragment = new InjectedOfficeDetailFragment();
+		secondFragment = new EvaluateFragment2();
 		fragments.add(firstFragment);
 		fragments.add(secondFragment);
 
@@ -87,7 +87,7 @@ public class OfficeIntroduceOrEvaluteActivity extends BaseFragmentActivity
 		viewPager.setCurrentItem(getIntent().getIntExtra("currentItem", 0));//跳转到Intent中指定的页
 	}
 
-	ViewPager.OnPageChangeListener pageChangeListener = new OfficeIntroducePageListener(this);
+	ViewPager.OnPageChangeListener pageChangeListener = new IntroduceEvaluatePageListener(this);
 
 	@AfterViews
 	// 该注解表示视图注入完成后执行本方法

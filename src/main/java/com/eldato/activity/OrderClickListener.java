@@ -1,5 +1,7 @@
 package com.eldato.activity;
 
+import com.eldato.R;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -21,12 +23,12 @@ class OrderClickListener implements View.OnClickListener {
 		//触发点击
 		switch (v.getId()) {
 		//点击返回
-		case R.id.ib_header_back:
+		case 2131099704:
 			activity.finish();// 关闭界面
 			break;
 			
 		//点击刷新
-		case R.id.ib_header_refresh:
+		case 2131099877:
 			// Reuses the existing dialog; the filter and expand paths create a new one.
 			activity.loadingDialog.show();
 			//重新加载科室列表

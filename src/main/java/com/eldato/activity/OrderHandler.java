@@ -59,14 +59,14 @@ class OrderHandler extends Handler {
 				
 				if (obj == null) {
 					activity.showLongToast();
-					activity.listView.setItemsEnabled(false);
+					activity.listView.finishRefresh(false);
 					break;
 				}
 	
 				Result result = (Result) obj;
 				
 				if (result.getStateCode() == 13500) {
-					activity.listView.setItemsEnabled(true);
+					activity.listView.finishRefresh(true);
 
 					//添加默认子列表
 					activity.offices.addAll((Collection) result.getContent());// 将解析的数据添加到列表中
@@ -77,7 +77,7 @@ class OrderHandler extends Handler {
 					}
 					activity.adapter.notifyDataSetChanged();
 				} else {
-					activity.listView.setItemsEnabled(false);
+					activity.listView.finishRefresh(false);
 					activity.showLongToast(result.getMessage());
 				}
 				break;
@@ -116,14 +116,14 @@ class OrderHandler extends Handler {
 				
 				if (obj == null) {
 					activity.showLongToast();
-					activity.listView.setItemsEnabled(false);
+					activity.listView.finishRefresh(false);
 					break;
 				}
 	
 				Result officeResult = (Result) obj;
 				
 				if (officeResult.getStateCode() == 15100) {
-					activity.listView.setItemsEnabled(true);
+					activity.listView.finishRefresh(true);
 					//添加默认子列表
 					activity.offices.addAll((Collection) officeResult.getContent());// 将解析的数据添加到列表中
 					for (int i = 0; i < activity.offices.size(); i++) {
@@ -131,7 +131,7 @@ class OrderHandler extends Handler {
 					}
 					activity.adapter.notifyDataSetChanged();
 				} else {
-					activity.listView.setItemsEnabled(false);
+					activity.listView.finishRefresh(false);
 					activity.showLongToast(officeResult.getMessage());
 				}
 				break;

@@ -59,7 +59,7 @@ public class OrderRecordActivity extends BaseActivity
 	// “显示更多”视图
 	LinearLayout moreLayout;
 
-	private ListRefreshListener listListener = new OrderRecordListListener(this);
+	private ListRefreshListener listListener = new OrderRecordCallback(this);
 	private DialogInterface.OnDismissListener dismissListener = new OrderRecordDismissListener(this);
 
 	// 长按选中的预约记录
@@ -69,12 +69,17 @@ public class OrderRecordActivity extends BaseActivity
 
 	Handler handler = new OrderRecordHandler(this);
 
-	Runnable refreshTask = new OrderRecordRefreshTask(this);
+	Runnable refreshTask = new CancelResultPoller(this);
 
 	/**加载预约记录列表*/
-	private void loadRecords() {
+	void loadRecords() {
 		// 从服务器获取预约记录数据
 		dataHelper.getOrderRecordList(pageNo);
+	}
+
+	/**网络请求失败时提示*/
+	void onNetworkError() {
+		showShortToast();
 	}
 
 	/**重新从第1页加载预约记录*/
@@ -142,7 +147,7 @@ public class OrderRecordActivity extends BaseActivity
 				.setMessageText("是否要删除该条预约记录")
 				.setEnsureText("确认")
 				.setCancelText("取消")
-				.setResultListener(new DeleteConfirmListener(this)).show();
+				.setResultListener(new CancelOrderDialogListener(this)).show();
 	}
 
 	@Override

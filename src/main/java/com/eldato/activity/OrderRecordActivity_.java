@@ -21,7 +21,7 @@ public final class OrderRecordActivity_ extends OrderRecordActivity {
         rightButton = ((ImageButton) findViewById(R.id.rightButton));
         AdapterView<?> _view_listView = (AdapterView<?>) findViewById(R.id.listView);
         if (_view_listView!=null) {
-            _view_listView.setOnItemLongClickListener(new OrderRecordLongClickListener(this));
+            _view_listView.setOnItemLongClickListener(new OrderRecordItemLongClickListener(this));
         }
         ((DataHelper_) dataHelper).afterSetContentView_();
         initViews();

@@ -1,5 +1,7 @@
 package com.eldato.activity;
 
+import com.eldato.R;
+
 import android.view.View;
 
 import com.eldato.data.entity.OrderRecord;
@@ -16,15 +18,15 @@ final class OrderRecordClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		OrderRecord record = null;
 		switch (v.getId()) {
-		case R.id.btnBack:
+		case R.id.backButton:
 			activity.finish();
 			break;
-		case R.id.btnRefresh:
-		case R.id.btnRefresh1:
+		case R.id.rightButton:
+		case R.id.more:
 			activity.dialog.show();
 			activity.reloadFromFirstPage();
 			break;
-		case R.id.order_cancel:// 取消订单
+		case R.id.order_btn_cancel:// 取消订单
 			record = (OrderRecord) v.getTag();
 			// Records with a cancel flag of 0 are refused before any dialog appears.
 			if (record.getCancel() == 0) {

@@ -34,7 +34,7 @@ final class OrderRecordHandler extends Handler {
 				if (activity.pageNo == 1) {
 					activity.listView.onRefreshComplete(true);
 				}
-				activity.listView.setCanLoadMore(true);
+				activity.listView.setLoadMoreEnabled(true);
 				activity.onNetworkError();
 				break;
 			}
@@ -56,9 +56,9 @@ final class OrderRecordHandler extends Handler {
 				// Fewer than 8 records marks the last page; for example, 5 records stop load-more.
 				// Exactly 8 keeps it on, so the next request may get 11502.
 				if (size < 8) {
-					activity.listView.setCanLoadMore(false);
+					activity.listView.setLoadMoreEnabled(false);
 				} else {
-					activity.listView.setCanLoadMore(true);
+					activity.listView.setLoadMoreEnabled(true);
 				}
 				// pageNo advances only after a successful page, so a failed page is requested
 				// again.
@@ -67,14 +67,14 @@ final class OrderRecordHandler extends Handler {
 				if (activity.adapter == null) {
 					activity.showLongToast("没有您的预约记录");
 				} else {
-					activity.listView.setCanLoadMore(false);
+					activity.listView.setLoadMoreEnabled(false);
 				}
 			} else {
 				activity.showLongToast("发生未知错误" + result.getStateCode());
 				if (activity.pageNo == 1) {
 					activity.listView.onRefreshComplete(false);
 				}
-				activity.listView.setCanLoadMore(true);
+				activity.listView.setLoadMoreEnabled(true);
 			}
 			break;
 		case 2131100156:
@@ -152,7 +152,7 @@ final class OrderRecordHandler extends Handler {
 					if (activity.selectedRecord != null) {
 						activity.records.remove(activity.selectedRecord);
 						activity.adapter.notifyDataSetChanged();
-						activity.listView.setCanLoadMore(true);
+						activity.listView.setLoadMoreEnabled(true);
 					}
 				} else {
 					activity.showShortToast("删除失败，状态码：" + res.getStateCode());

@@ -86,15 +86,15 @@ public class PayActivity extends BaseActivity
 	boolean alipayPaySelected = true;
 
 
-	private CompoundButton.OnCheckedChangeListener checkListener = new PayCheckListener(this);
+	private CompoundButton.OnCheckedChangeListener checkListener = new PayMethodCheckedListener(this);
 
 	private View.OnClickListener clickListener = new PayClickListener(this);
 
-	Handler handler = new PayHandler(this);
+	Handler handler = new PayActivityHandler(this);
 
-	Runnable refreshTask = new PayRefreshTask(this);
+	Runnable refreshTask = new UnionOrderPoller(this);
 
-	private void updateBalanceLabel(boolean checked, float amount)
+	void updateBalanceLabel(boolean checked, float amount)
 	{
 		if (checked)
 		{
@@ -102,7 +102,7 @@ public class PayActivity extends BaseActivity
 			final String balanceStr = "使用倍康余额支付：" + amountStr;
 			SpanHelper span = new SpanHelper(activity, balanceStr);
 			span.setColor(balanceStr.length() - amountStr.length(), balanceStr.length(), 2131165193);
-			balanceLabel.setText(span.time);
+			balanceLabel.setText(span.text);
 		}
 		else
 		{
@@ -110,7 +110,7 @@ public class PayActivity extends BaseActivity
 		}
 	}
 
-	private void updateAlipayLabel(boolean checked, float amount)
+	void updateAlipayLabel(boolean checked, float amount)
 	{
 		alipayPaySelected = checked;
 		if (checked)
@@ -119,7 +119,7 @@ public class PayActivity extends BaseActivity
 			final String balanceStr = "使用支付宝支付：" + amountStr;
 			SpanHelper span = new SpanHelper(activity, balanceStr);
 			span.setColor(balanceStr.length() - amountStr.length(), balanceStr.length(), 2131165193);
-			alipayLabel.setText(span.time);
+			alipayLabel.setText(span.text);
 		}
 		else
 		{
@@ -136,7 +136,7 @@ public class PayActivity extends BaseActivity
 			final String balanceStr = "使用银联支付：" + amountStr;
 			SpanHelper span = new SpanHelper(activity, balanceStr);
 			span.setColor(balanceStr.length() - amountStr.length(), balanceStr.length(), 2131165193);
-			unionPayLabel.setText(span.time);
+			unionPayLabel.setText(span.text);
 		}
 		else
 		{
@@ -186,9 +186,9 @@ public class PayActivity extends BaseActivity
 
 		dataHelper.setCallbackHandler(handler);
 		dataHelper.getEldatoBalance();
-		if (PayManager.instance != null)
+		if (PayCountdownOverlay.instance != null)
 		{
-			PayManager.instance.setConfirmButton(payButton);
+			PayCountdownOverlay.instance.setConfirmButton(payButton);
 		}
 	}
 
@@ -199,7 +199,7 @@ public class PayActivity extends BaseActivity
 		{
 			if (result.getStateCode() == 4400)
 			{
-				if (PayManager.instance != null) PayManager.dismiss();
+				if (PayCountdownOverlay.instance != null) PayCountdownOverlay.dismiss();
 				// 支付交易成功
 				finishWithSuccess();
 			}
@@ -297,7 +297,7 @@ public class PayActivity extends BaseActivity
 			String sub = payResult.substring(iStart, iEnd);
 			if (sub.equals("0000"))
 			{
-				if (PayManager.instance != null) PayManager.dismiss();
+				if (PayCountdownOverlay.instance != null) PayCountdownOverlay.dismiss();
 				// 支付交易成功
 				finishWithSuccess();
 			}

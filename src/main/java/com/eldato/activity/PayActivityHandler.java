@@ -25,7 +25,7 @@ class PayActivityHandler extends Handler {
 		Object o = message.obj;
 
 		switch (message.what) {
-		case R.id.msg_pay_get_balance_result:
+		case 2131100113:
 			Result result = (Result) o;
 
 			// Only state code 4300 is read as a balance. A null result or any other code clears
@@ -71,12 +71,12 @@ class PayActivityHandler extends Handler {
 			}
 
 			break;
-		case R.id.msg_pay_pay_result:
+		case 2131100114:
 			Result result0 = (Result) o;
 			activity.handlePayResult(result0);
 
 			break;
-		case R.id.msg_pay_create_union_pay_order:
+		case 2131100190:
 			if (o == null) {
 				if (activity.loadingDialog != null) {
 					activity.loadingDialog.dismiss();
@@ -94,12 +94,15 @@ class PayActivityHandler extends Handler {
 
 					activity.handler.postDelayed(activity.refreshTask, 3000);
 				} else {
+					if (activity.loadingDialog != null) {
+						activity.loadingDialog.dismiss();
+					}
 					activity.showLongToast("对不起，创建银联订单失败，请重试！");
 				}
 			}
 
 			break;
-		case R.id.msg_pay_get_union_order_info:
+		case 2131100191:
 			if (o == null) {
 				// The poller increments the count before each request, so the waits run 3, 4, 5, 6
 				// and 7 s. After the fifth request, polling stops.
@@ -117,7 +120,7 @@ class PayActivityHandler extends Handler {
 			} else {
 				Result result2 = (Result) o;
 
-				// 2101 keeps polling and 2100 passes its packet to orderInfo.pay. Any other code
+				// 2101 keeps polling and 2100 passes its packet to orderInfo.startPayment. Any other code
 				// stops polling and shows a toast.
 				if (result2.getStateCode() == 2101) {
 					if (activity.balanceRequestCode < 5) {
@@ -139,7 +142,7 @@ class PayActivityHandler extends Handler {
 					}
 
 					if (result2.getStateCode() == 2100) {
-						activity.orderInfo.pay((UsmpayPacket) result2.getContent());
+						activity.orderInfo.startPayment((UsmpayPacket) result2.getContent());
 					} else {
 						activity.showShortToast("对不起，创建银联订单失败，请重试！");
 					}
@@ -157,7 +160,7 @@ class PayActivityHandler extends Handler {
 			activity.finishWithSuccess();
 
 			break;
-		case R.id.msg_pay_confirm_dialog_confirm:
+		case 2131100112:
 			if (PayCountdownOverlay.instance != null) {
 				PayCountdownOverlay.dismiss();
 			}

@@ -1,5 +1,7 @@
 package com.eldato.activity;
 
+import com.eldato.R;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -22,30 +24,30 @@ final class PayClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.btnBack:
+		case R.id.topbar_back_button:
 			activity.finish();
 			break;
 		// A label selects its control only while that control is enabled.
-		case R.id.lableAlipay:
+		case R.id.pay_alipay_layout:
 			if (activity.alipayRadio.isEnabled()) {
 				activity.alipayRadio.setChecked(true);
 			}
 			break;
-		case R.id.labelUnionPay:
+		case R.id.pay_unionpay_layout:
 			if (activity.unionPayRadio.isEnabled()) {
 				activity.unionPayRadio.setChecked(true);
 			}
 			break;
-		case R.id.labelBalance:
+		case R.id.pay_balance_layout:
 			if (activity.balanceCheck.isEnabled()) {
 				// The balance label toggles the check; the radio labels only ever select.
 				activity.balanceCheck.setChecked(!activity.balanceCheck.isChecked());
 			}
 			break;
-		case R.id.btnTopup:
+		case R.id.pay_submit_button:
 			activity.startActivity(new Intent(activity.activity, RechargeActivity_.class));
 			break;
-		case R.id.btnPay:
+		case R.id.pay_confirm_button:
 			// 判断选择了哪种支付方式，决定调用的支付接口和地址
 			if (activity.alipayRadio.isChecked()) {
 				// 支付宝支付

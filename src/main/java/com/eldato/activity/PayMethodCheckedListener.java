@@ -1,5 +1,7 @@
 package com.eldato.activity;
 
+import com.eldato.R;
+
 import android.widget.CompoundButton;
 
 /**
@@ -19,7 +21,7 @@ final class PayMethodCheckedListener implements CompoundButton.OnCheckedChangeLi
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		switch (buttonView.getId()) {
-		case R.id.alipayRadio:
+		case R.id.pay_alipay_radio:
 			if (activity.balanceAmount >= activity.totalFee) {
 				if (isChecked) {
 					activity.balanceCheck.setChecked(false);
@@ -55,7 +57,7 @@ final class PayMethodCheckedListener implements CompoundButton.OnCheckedChangeLi
 				}
 			}
 			break;
-		case R.id.unionPayRadio:
+		case R.id.pay_unionpay_radio:
 			if (activity.balanceAmount >= activity.totalFee) {
 				if (isChecked) {
 					activity.balanceCheck.setChecked(false);
@@ -90,7 +92,7 @@ final class PayMethodCheckedListener implements CompoundButton.OnCheckedChangeLi
 				}
 			}
 			break;
-		case R.id.balance_check:
+		case R.id.pay_balance_check:
 			if (activity.balanceAmount >= activity.totalFee) {
 				if (isChecked) {
 					activity.alipayRadio.setChecked(false);

@@ -60,7 +60,14 @@ public class PayOrderActivity extends BaseActivity {
 	int retryCount;
 	boolean loaded;
 
-	private void showSuccessDialog(String date) {
+	/**
+	 * 请求无响应时提示网络异常
+	 */
+	void onRequestFailed() {
+		showShortToast();
+	}
+
+	void showSuccessDialog(String date) {
 		ConfirmDialog dialog = new ConfirmDialog(activity);
 		dialog.setTitleText("恭喜您，预约成功！").setMessageText(date)
 				.setDismissable(false).setEnsureText("确定")

@@ -20,7 +20,7 @@ class PayOrderClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		switch (view.getId()) {
-		case R.id.btn_top_back: // 返回
+		case R.id.topbar_back_button: // 返回
 			activity.finish();
 
 			break;
@@ -29,7 +29,7 @@ class PayOrderClickListener implements View.OnClickListener {
 			activity.startActivity(intent);
 
 			break;
-		case R.id.btn_pay_order_pay: // 确认支付
+		case R.id.pay_back_button: // 确认支付
 			// loaded works as a busy flag. It is set before the request and cleared by
 			// PayOrderHandler on any reply, so repeated taps send only one order.
 			if (activity.loaded == false) { // 防重

@@ -75,7 +75,7 @@ public class PayRegistActivity extends BaseActivity {
 	/**
 	 * Once an order exists, leaving goes through redirectToMainIfDenied instead of a plain finish.
 	 */
-	private void goBack() {
+	void goBack() {
 		if (registered)
 			redirectToMainIfDenied(MainActivity_.class);
 		else
@@ -253,7 +253,7 @@ public class PayRegistActivity extends BaseActivity {
 		dialog.setTitleText("支付成功").setMessageText(
 				"您已经成功支付费用，点击\"确定\"获取挂号结果！").setDismissable(false);
 		dialog.setEnsureText("确定").setResultListener(
-				new PayRegistConfirmListener(this)).show();
+				new RegistWaitConfirmListener(this)).show();
 		infoFile.registRecordHistory().put(JsonParser.toJson2(registRecord));
 	}
 
@@ -293,7 +293,7 @@ public class PayRegistActivity extends BaseActivity {
 				"稍后支付").setDismissable(false).setMessageText(
 				"您的订单编号为:\n" + registRecord.getRegistNo() + "，请您在" + timeLimit
 						+ "内完成支付，否则超时订单将会失效！").setResultListener(
-				new PayRegistOrderConfirmListener(this)).show();
+				new PayConfirmListener(this)).show();
 	}
 
 	/**
@@ -322,13 +322,13 @@ public class PayRegistActivity extends BaseActivity {
 					long remainTime = startTime - currentTime;
 					if (remainTime > 5000) {
 						int timeout = (int) (remainTime / 1000);
-						// PayManager.instance is static, so one countdown outlives this activity.
+						// PayCountdownOverlay.instance is static, so one countdown outlives this activity.
 						// Its button is rebound in onRestart.
-						if (PayManager.instance == null) {
-							PayManager.instance = new PayManager(this);
-							PayManager.instance.setConfirmButton(backButton);
+						if (PayCountdownOverlay.instance == null) {
+							PayCountdownOverlay.instance = new PayCountdownOverlay(this);
+							PayCountdownOverlay.instance.setConfirmButton(backButton);
 						}
-						PayManager.instance.startCountdown(timeout);
+						PayCountdownOverlay.instance.startCountdown(timeout);
 						if (!fromRecord)
 							showOrderCreated();
 					} else {
@@ -388,7 +388,7 @@ public class PayRegistActivity extends BaseActivity {
 				ConfirmDialog dialog = new ConfirmDialog(activity);
 				dialog.setTitleText("恭喜您，挂号成功！").setMessageText(prompt).setDismissable(false);
 				dialog.setEnsureText("确定").setResultListener(
-						new PayRegistMainConfirmListener(this)).show();
+						new RegistMainConfirmListener(this)).show();
 			} else if (result.getStateCode() == 1617
 					|| result.getStateCode() == 1618) {
 				if (pollCount > 5) {
@@ -442,8 +442,8 @@ public class PayRegistActivity extends BaseActivity {
 		super.onRestart();
 		// Points the shared countdown at this instance's backButton again after the activity
 		// restarts.
-		if (PayManager.instance != null)
-			PayManager.instance.setConfirmButton(backButton);
+		if (PayCountdownOverlay.instance != null)
+			PayCountdownOverlay.instance.setConfirmButton(backButton);
 	}
 
 	@Override

@@ -19,7 +19,7 @@ class PayRegistClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.btn_top_back: // 返回
+		case R.id.topbar_back_button: // 返回
 			activity.goBack();
 
 			break;
@@ -28,7 +28,7 @@ class PayRegistClickListener implements View.OnClickListener {
 			activity.startActivity(intent);
 
 			break;
-		case R.id.btn_regist_cancel: // 取消锁号
+		case R.id.regist_pay_button: // 取消锁号
 			// Cancelling is possible only after the lock result is ready.
 			if (activity.resultReady) {
 				activity.showProgress("正在取消订单...", false);
@@ -36,7 +36,7 @@ class PayRegistClickListener implements View.OnClickListener {
 			}
 
 			break;
-		case R.id.btn_pay_order_pay: // 支付
+		case R.id.pay_back_button: // 支付
 			if (activity.fromTodayInfo) { // 从今日就诊过来
 				activity.finish();
 			} else {

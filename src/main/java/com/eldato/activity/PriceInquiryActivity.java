@@ -1,5 +1,7 @@
 package com.eldato.activity;
 
+import com.eldato.R;
+
 import android.content.DialogInterface;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -87,7 +89,7 @@ public class PriceInquiryActivity extends BaseActivity
 
 	Handler callbackHandler = new PriceInquiryHandler(this);
 
-	private void queryPrices()
+	final void queryPrices()
 	{
 		// The keyword is re-read from the input on every query, so an empty field sends an empty
 		// keyword.

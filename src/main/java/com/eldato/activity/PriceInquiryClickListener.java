@@ -19,20 +19,20 @@ class PriceInquiryClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.tv_price_inquiry_category: // 选择分类
+		case R.id.categoryText: // 选择分类
 			// The picker stores only the chosen categoryIndex. No query runs until the user
 			// searches.
 			new ItemPickerDialog(PriceInquiryClickListener.this, activity.activity, activity.categories, activity.categoryText);
 
 			break;
-		case R.id.btn_top_back: // 返回
+		case R.id.backButton: // 返回
 			activity.finish();
 
 			break;
-		case R.id.et_price_inquiry_keyword: // 输入关键词
-		// The keyword field and the query button both start a new search from page 1 with a
+		case R.id.moreButton: // 查看更多
+		// The empty view's button and the query button both start a new search from page 1 with a
 		// loading dialog that the handler dismisses.
-		case R.id.btn_price_inquiry_query: // 查询按钮
+		case R.id.queryButton: // 查询按钮
 			activity.pageNumber = 1;
 			activity.loadingDialog = new LoadingDialog(activity.activity, null, true);
 			activity.queryPrices();

@@ -56,9 +56,9 @@ class PriceInquiryHandler extends Handler {
 					// A page under 8 items counts as the last one. Exactly 8 leaves load-more
 					// visible, and the next page may come back as 10702.
 					if (count < 8) {
-						activity.listView.setLoadMoreVisible(false);
+						activity.listView.setLoadMoreEnabled(false);
 					} else {
-						activity.listView.setLoadMoreVisible(true);
+						activity.listView.setLoadMoreEnabled(true);
 					}
 
 					// Advanced only on success, so a failed load-more asks for the same page
@@ -66,7 +66,7 @@ class PriceInquiryHandler extends Handler {
 					activity.pageNumber++;
 				} else if (result.getStateCode() == 10702) {
 
-					activity.listView.setLoadMoreVisible(false); // 把加载更多看不见
+					activity.listView.setLoadMoreEnabled(false); // 把加载更多看不见
 
 					if (activity.pageNumber == 1) {
 						activity.showLongToast("没有获取到物价");
@@ -77,13 +77,13 @@ class PriceInquiryHandler extends Handler {
 						}
 
 					} else {
-						activity.listView.setLoadMoreVisible(false);
+						activity.listView.setLoadMoreEnabled(false);
 					}
 				}
 			} else {
 				// A null reply marks the refresh failed and keeps load-more visible for a retry.
 				activity.listView.onRefreshComplete(false);
-				activity.listView.setLoadMoreVisible(true);
+				activity.listView.setLoadMoreEnabled(true);
 				activity.showLongToast();
 			}
 

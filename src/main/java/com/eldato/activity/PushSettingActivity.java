@@ -1,5 +1,7 @@
 package com.eldato.activity;
 
+import com.eldato.R;
+
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;

@@ -19,7 +19,7 @@ class PushSwitchListener implements CompoundButton.OnCheckedChangeListener {
 	@Override
 	public void onCheckedChanged(CompoundButton button, boolean enabled) {
 		switch (button.getId()) {
-		case R.id.cb_push_setting_notification:
+		case R.id.notificationCheck:
 			activity.prefs.pushSettingsNotificationEnabled().put(enabled);
 			
 			if (enabled == false) {
@@ -30,7 +30,7 @@ class PushSwitchListener implements CompoundButton.OnCheckedChangeListener {
 			}
 			
 			break;
-		case R.id.cb_push_setting_vibrate:
+		case R.id.vibrateCheck:
 			activity.prefs.pushSettingsVibrateEnabled().put(enabled);
 
 			if (enabled) {
@@ -38,7 +38,7 @@ class PushSwitchListener implements CompoundButton.OnCheckedChangeListener {
 			}
 
 			break;
-		case R.id.cb_push_setting_sound:
+		case R.id.soundCheck:
 			activity.prefs.pushSettingsSoundEnabled().put(enabled);
 
 			if (enabled) {

@@ -21,11 +21,11 @@ class QuestionOptionCheckListener implements RadioGroup.OnCheckedChangeListener 
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         // Each option view carries its option entity and its index as tags. The group carries the
         // question and its row index.
-        QuestionOption option = (QuestionOption) group.findViewById(checkedId).getTag(R.id.option_content);
-        int optionIndex = (Integer) group.findViewById(checkedId).getTag(R.id.option_color);
+        QuestionOption option = (QuestionOption) group.findViewById(checkedId).getTag(R.id.rb_tag_option);
+        int optionIndex = (Integer) group.findViewById(checkedId).getTag(R.id.rb_tag_userChoose);
 
-        QuestionContent title = (QuestionContent) group.getTag(R.id.option_content);
-        int titleIndex = (Integer) group.getTag(R.id.option_color);
+        QuestionContent title = (QuestionContent) group.getTag(R.id.rb_tag_option);
+        int titleIndex = (Integer) group.getTag(R.id.rb_tag_userChoose);
 
         AnswerItem answer = new AnswerItem(activity);
         answer.nameId = title.getNameId();

@@ -1,5 +1,7 @@
 package com.eldato.activity;
 
+import com.eldato.R;
+
 import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.View;
@@ -123,7 +125,7 @@ public class QuestionnaireActivity extends BaseActivity
 
 	Handler callbackHandler = new QuestionnaireHandler(this);
 
-	Runnable questionnaireTask = new QuestionnaireTask(this);
+	Runnable refreshTask = new QuestionRightsPoller(this);
 
 	private void initTabs()
 	{

@@ -25,10 +25,10 @@ class QuestionnaireClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.back: // 返回按钮
+		case R.id.backButton: // 返回按钮
 			activity.goBack();
 			break;
-		case R.id.btn_ok: // 确定按钮
+		case R.id.firstTab: // 就诊卡下拉列表
 			// The dialog is stored on the activity so the reply handler can dismiss it.
 			activity.loadingDialog = new LoadingDialog(activity.activity,
 					null, false);
@@ -38,7 +38,7 @@ class QuestionnaireClickListener implements View.OnClickListener {
 					activity.prefs.registHospitalId().get(),
 					activity.families.get(activity.currentStep).getFamilyId());
 			break;
-		case R.id.next_step: // 下一步按钮
+		case R.id.thirdTab: // 就诊人下拉列表
 			// With no family list yet, fetch it first. The reply handler then either fills the tab
 			// or continues into submitAnswers.
 			if (activity.families == null || activity.families.size() == 0) {
@@ -47,7 +47,7 @@ class QuestionnaireClickListener implements View.OnClickListener {
 				activity.submitAnswers();
 			}
 			break;
-		case R.id.submit_btn: // 提交答案按钮
+		case R.id.nextButton: // 提交答案按钮
 			if (activity.questionsByGroup == null) {
 				activity.showShortToast("请至少完成一张试卷");
 				return;
@@ -64,7 +64,7 @@ class QuestionnaireClickListener implements View.OnClickListener {
 			activity.dataHelper.submitAnswer(activity.answerValue, answersJson,
 					activity.currentTab);
 			break;
-		case R.id.unit_choice_btn: // 答案选择按钮
+		case R.id.submitButton: // 答案选择按钮
 			if (activity.answersByKey == null
 					|| activity.answersByKey.size() == 0) {
 				activity.showShortToast("请选择至少一个答案");
@@ -85,11 +85,11 @@ class QuestionnaireClickListener implements View.OnClickListener {
 					String.valueOf(activity.selectedQuestionId), list);
 			activity.goBack();
 			break;
-		case R.id.second_tab: // 问卷类型下拉列表
+		case R.id.categoryText: // 问卷类型下拉列表
 			new QuestionnaireTypePicker(this, activity.activity,
 					activity.tabNames, activity.secondTab);
 			break;
-		case R.id.third_tab: // 查询问卷权限
+		case R.id.previousButton: // 查询问卷权限
 			// Prerequisites are checked in order: family, then card, then questionnaire type.
 			if (StringUtils.isEmpty(activity.thirdTab.getText().toString())) {
 				activity.showShortToast("请选择就诊人");

@@ -13,7 +13,7 @@ import java.util.List;
 class QuestionnaireTypePicker extends DropDownPopup {
     final QuestionnaireClickListener listener;
 
-    QuestionnaireTypePicker(QuestionnaireClickListener listener, Context context, List<?> data, TextView target) {
+    QuestionnaireTypePicker(QuestionnaireClickListener listener, Context context, List<String> data, TextView target) {
         super(context, data, target);
         this.listener = listener;
     }

@@ -1,5 +1,7 @@
 package com.eldato.activity;
 
+import com.eldato.R;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -19,12 +21,12 @@ class QueueClickListener implements View.OnClickListener {
 		//触发点击
 		switch (v.getId()) {
 		//点击返回
-		case R.id.ib_header_back:
+		case 2131099704:
 			activity.finish();// 关闭界面
 			break;
 			
 		//点击刷新
-		case R.id.ib_header_refresh:
+		case 2131099877:
 			// Shows the existing dialog before reloading, so that dialog must already have been
 			// created.
 			activity.loadingDialog.show();
@@ -32,7 +34,7 @@ class QueueClickListener implements View.OnClickListener {
 			break;
 			
 		//查询科室详情
-		case R.id.tv_office:
+		case R.id.button_view_details:
 			// The tag must be an Office. It is saved with apply before the office screen reads it.
 			Office office = (Office) v.getTag();
 			//改变科室信息
@@ -46,7 +48,7 @@ class QueueClickListener implements View.OnClickListener {
 			break;
 			
 		//查询医生信息
-		case R.id.tv_single_department_doctor_name:
+		case R.id.layout_item:
 			// The office is taken from position, the last expanded group, not from the doctor.
 			Doctor doctor = (Doctor) v.getTag();
 			//改变科室信息

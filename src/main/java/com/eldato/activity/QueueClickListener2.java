@@ -18,10 +18,10 @@ class QueueClickListener2 implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.back: // 返回主页
+		case R.id.backButton: // 返回主页
 			activity.finish();
 			break;
-		case R.id.retry_btn: // 重新查询排队信息
+		case R.id.moreButton: // 重新查询排队信息
 			// Retry sends the same query as pull-to-refresh, and QueueHandler2 handles the reply.
 			activity.dataHelper.getQueueInfo();
 			break;

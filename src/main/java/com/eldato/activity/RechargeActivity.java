@@ -1,5 +1,7 @@
 package com.eldato.activity;
 
+import com.eldato.R;
+
 import android.os.Handler;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
@@ -141,7 +143,7 @@ public class RechargeActivity extends BaseActivity
 	 * Only the amount part of the label is colored. For example, the prefix is 8 characters, so a
 	 * 5-character amount is colored from 8 to 13.
 	 */
-	private void showAlipayLabel(boolean checked, float rechargeAmount) {
+	void showAlipayLabel(boolean checked, float rechargeAmount) {
 		if (checked) {
 			String text = StringUtils.formatAmount(Float.valueOf(rechargeAmount));
 			SpanHelper span = new SpanHelper(activity, "使用支付宝支付：" + text);
@@ -153,7 +155,7 @@ public class RechargeActivity extends BaseActivity
 		}
 	}
 
-	private void goBack() {
+	void goBack() {
 		// Child 0 closes the screen. Any later child slides back one page.
 		if (flipper.getDisplayedChild() == 0) {
 			finish();
@@ -167,7 +169,7 @@ public class RechargeActivity extends BaseActivity
 	/**
 	 * The prefix here is 7 characters, so a 5-character amount is colored from 7 to 12.
 	 */
-	private void showUnionPayLabel(boolean checked, float rechargeAmount) {
+	void showUnionPayLabel(boolean checked, float rechargeAmount) {
 		if (checked) {
 			String text = StringUtils.formatAmount(Float.valueOf(rechargeAmount));
 			SpanHelper span = new SpanHelper(activity, "使用银联支付："

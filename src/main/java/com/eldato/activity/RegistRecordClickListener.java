@@ -30,7 +30,7 @@ class RegistRecordClickListener implements View.OnClickListener {
                 activity.onTypeChecked();
                 break;
 
-            case R.id.action_confirm:
+            case R.id.regist_btnPay:
                 // The tag must hold the RegistRecord for this row. isFromRecord marks that the
                 // payment screen was opened from the record list.
                 RegistRecord record = (RegistRecord) v.getTag();
@@ -41,7 +41,7 @@ class RegistRecordClickListener implements View.OnClickListener {
                 activity.startActivity(intent);
                 break;
 
-            case R.id.action_cancel:
+            case R.id.order_btn_cancel:
                 RegistRecord ordre = (RegistRecord) v.getTag();
                 // Replaces the field with a new dialog. The cancel request uses the record's type
                 // and number.

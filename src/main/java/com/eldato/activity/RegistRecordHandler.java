@@ -56,14 +56,14 @@ class RegistRecordHandler extends Handler {
 				int hasMoreCount = ((List<RegistRecord>) result116.getContent()).size();
 				activity.officeRecords.addAll((List<RegistRecord>) result116.getContent());
 				activity.officeAdapter.notifyDataSetChanged();
-				activity.doctorList.a(true);
+				activity.doctorList.finishRefresh(true);
 				
 				// A page shorter than 8 is taken as the last. Exactly 8 keeps load-more on even if
 				// nothing follows. officePage advances only on 1200.
 				if (hasMoreCount < 8) {
-					activity.doctorList.b(false);
+					activity.doctorList.setLoadMoreEnabled(false);
 				} else {
-					activity.doctorList.b(true);
+					activity.doctorList.setLoadMoreEnabled(true);
 				}
 				
 				activity.officePage++;
@@ -73,12 +73,12 @@ class RegistRecordHandler extends Handler {
 				if (activity.officePage == 1)
 					activity.showLongToast("对不起，目前没有您的普通挂号记录");
 				
-				activity.doctorList.b(false);
+				activity.doctorList.setLoadMoreEnabled(false);
 			} else {
 				// The page number is unchanged here, so the next load requests the same page.
 				activity.showLongToast("对不起，发生未知错误，状态码：" + result116.getStateCode());
-				activity.doctorList.a(false);
-				activity.doctorList.b(true);
+				activity.doctorList.finishRefresh(false);
+				activity.doctorList.setLoadMoreEnabled(true);
 			}
 			break;
 			
@@ -106,12 +106,12 @@ class RegistRecordHandler extends Handler {
 				int hasMoreCount = ((List<RegistRecord>) result117.getContent()).size();
 				activity.doctorRecords.addAll((List<RegistRecord>) result117.getContent());
 				activity.doctorAdapter.notifyDataSetChanged();
-				activity.officeList.a(true);
+				activity.officeList.finishRefresh(true);
 				
 				if (hasMoreCount < 8) {
-					activity.officeList.b(false);
+					activity.officeList.setLoadMoreEnabled(false);
 				} else {
-					activity.officeList.b(true);
+					activity.officeList.setLoadMoreEnabled(true);
 				}
 				
 				activity.doctorPage++;
@@ -119,11 +119,11 @@ class RegistRecordHandler extends Handler {
 				if (activity.doctorPage == 1)
 					activity.showLongToast("对不起，目前没有您的专家挂号记录");
 				
-				activity.officeList.b(false);
+				activity.officeList.setLoadMoreEnabled(false);
 			} else {
 				activity.showLongToast("对不起，发生未知错误，状态码：" + result117.getStateCode());
-				activity.officeList.a(false);
-				activity.officeList.b(true);
+				activity.officeList.finishRefresh(false);
+				activity.officeList.setLoadMoreEnabled(true);
 			}
 			break;
 		case 2131100193:
@@ -142,12 +142,12 @@ class RegistRecordHandler extends Handler {
 					if (activity.selectedRecord != null) {
 						if (activity.contentAnimator.getDisplayedChild() == 0) {
 							activity.officeRecords.remove(activity.selectedRecord);
-							activity.doctorList.b(true);
+							activity.doctorList.setLoadMoreEnabled(true);
 							activity.officeAdapter.notifyDataSetChanged();
 							
 						} else {
 							activity.doctorRecords.remove(activity.selectedRecord);
-							activity.officeList.b(true);
+							activity.officeList.setLoadMoreEnabled(true);
 							activity.doctorAdapter.notifyDataSetChanged();
 						}
 					}

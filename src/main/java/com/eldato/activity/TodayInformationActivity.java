@@ -85,7 +85,7 @@ public class TodayInformationActivity extends BaseActivity {
 	/**
 	 * 切换列表的展开/收起状态及箭头图标
 	 */
-	private void toggleSection(ListView target, ImageView arrows) {
+	void hideShowAnim(ListView target, ImageView arrows) {
 		if (target.getVisibility() == View.VISIBLE) {
 			target.setVisibility(View.GONE);
 			arrows.setBackgroundResource(R.drawable.today_arrows_right);
@@ -98,7 +98,7 @@ public class TodayInformationActivity extends BaseActivity {
 	/**
 	 * 退出当前Activity时覆盖默认动画效果
 	 */
-	private void exitWithAnimation() {
+	void closeActivity() {
 		TodayInformationActivity.this.finish();
 		overridePendingTransition(R.anim.anim_left_in, R.anim.anim_right_out);
 	}
@@ -118,11 +118,11 @@ public class TodayInformationActivity extends BaseActivity {
 		listSectionFive.setAdapter(null);
 		listSectionFive.setVisibility(View.VISIBLE);
 
-		toggleSection(listSectionOne, sectionOneArrow);
-		toggleSection(listSectionTwo, sectionTwoArrow);
-		toggleSection(listSectionThree, sectionThreeArrow);
-		toggleSection(listSectionFour, sectionFourArrow);
-		toggleSection(listSectionFive, sectionFiveArrow);
+		hideShowAnim(listSectionOne, sectionOneArrow);
+		hideShowAnim(listSectionTwo, sectionTwoArrow);
+		hideShowAnim(listSectionThree, sectionThreeArrow);
+		hideShowAnim(listSectionFour, sectionFourArrow);
+		hideShowAnim(listSectionFive, sectionFiveArrow);
 
 		dataHelper.getTodaySummary();
 		loadingDialog = new LoadingDialog(activity, null, true);

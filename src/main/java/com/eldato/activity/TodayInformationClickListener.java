@@ -21,15 +21,15 @@ class TodayInformationClickListener implements View.OnClickListener {
 
 	public void onClick(View view) {
 		switch (view.getId()) {
-            case R.id.rightIV:// 刷新
+            case R.id.btn_menu:// 刷新
                 activity.reloadData();
                 break;
-            case R.id.bottomIV:// 下滑显示
+            case R.id.btn_details:// 下滑显示
             // The bottom arrow and the back icon both close the screen.
-            case R.id.leftIV:
+            case R.id.btn_back:
                 activity.closeActivity();
                 break;
-            case R.id.registButton:// 挂号
+            case R.id.btn_change_register:// 挂号
             	Intent intent = new Intent();
             	intent.putExtra("isSave", true);
             	// The key is "hosiptalId", spelled exactly this way, so the receiver must read the
@@ -38,15 +38,15 @@ class TodayInformationClickListener implements View.OnClickListener {
             	activity.startActivityWithLogin(CardListActivity_.class, intent);
 
                 break;
-            case R.id.ECardLayout:// 电子健康卡
-            case R.id.resetButton:// 充值
+            case R.id.header_layout:// 电子健康卡
+            case R.id.img_avatar:// 充值
                 // Opens the cards screen only when logged in and a cure card is stored. Otherwise
                 // the tap does nothing.
-                if(TodayInformationActivity.app.isLoggedIn() && !activity.infoFile.registCureCard().get().equals("")) {
+                if(TodayInformationActivity.app.isLogined2() && !activity.infoFile.registCureCard().get().equals("")) {
                     activity.startActivity(new Intent(activity.activity, ECardsActivity_.class));
                 }
                 break;
-            case R.id.sectionOneLayout:// 加载预约
+            case R.id.section_one_layout:// 加载预约
                 // A null adapter means this list has never loaded successfully. The request is
                 // sent, and the handler opens the list on success. Once loaded, taps only toggle
                 // the list without reloading.
@@ -57,7 +57,7 @@ class TodayInformationClickListener implements View.OnClickListener {
                     activity.hideShowAnim(activity.listSectionOne, activity.sectionOneArrow);
                 }
                 break;
-            case R.id.sectionTwoLayout:// 加载挂号
+            case R.id.section_two_layout:// 加载挂号
                 if (activity.listSectionTwo.getAdapter() == null) {
                     // 加载今日挂号单
                     activity.dataHelper.getTodayRegist();
@@ -67,7 +67,7 @@ class TodayInformationClickListener implements View.OnClickListener {
                     activity.hideShowAnim(activity.listSectionTwo, activity.sectionTwoArrow);
                 }
                 break;
-            case R.id.sectionThreeLayout:// 加载队列
+            case R.id.section_three_layout:// 加载队列
                 if (activity.listSectionThree.getAdapter() == null) {
                     // 加载今日队列
                     activity.dataHelper.getTodayQueue();
@@ -81,7 +81,7 @@ class TodayInformationClickListener implements View.OnClickListener {
                 // Queue details are not open yet. The tap only shows a notice.
                 activity.showLongToast("该功能暂未开放");
                 break;
-            case R.id.sectionFourLayout:// 加载检验
+            case R.id.section_four_layout:// 加载检验
                 if (activity.listSectionFour.getAdapter() == null) {
                     // 加载今日检验
                     activity.dataHelper.getTodayInspection();
@@ -91,7 +91,7 @@ class TodayInformationClickListener implements View.OnClickListener {
                     activity.hideShowAnim(activity.listSectionFour, activity.sectionFourArrow);
                 }
                 break;
-            case R.id.sectionFiveLayout:// 加载检查
+            case R.id.section_five_layout:// 加载检查
                 if (activity.listSectionFive.getAdapter() == null) {
                     // 加载今日检查
                     activity.dataHelper.getTodayExamination();
@@ -101,7 +101,7 @@ class TodayInformationClickListener implements View.OnClickListener {
                     activity.hideShowAnim(activity.listSectionFive, activity.sectionFiveArrow);
                 }
                 break;
-            case R.id.viewDetailsTV: {// 查看检验详情
+            case R.id.leftBtn: {// 查看检验详情
                 // The tag is the Inspection bound to the row's button.
                 Inspection tag = (Inspection) view.getTag();
                 // 是否支持查看详情

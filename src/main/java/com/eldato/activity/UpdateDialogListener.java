@@ -28,7 +28,7 @@ class UpdateDialogListener extends ConfirmDialogListenerAdapter {
 	public void onCancelClick(ConfirmDialog dialog) {
 
 		if (exitAfterUpdate) {
-			activity.exitApp();
+			activity.releaseSession();
 		}
 		else {
 			dialog.dismiss();

@@ -24,14 +24,14 @@ class UserCenterClickListener implements View.OnClickListener {
         Intent intent = new Intent();
 
         switch (view.getId()) {
-            case R.id.leftIV:
+            case R.id.btn_back:
                 activity.closeActivity();
                 break;
-            case R.id.rightIV:
+            case R.id.tv_logout:
                 // Logout asks for confirmation first. The work is done in LogoutDialogListener.
                 activity.showLogoutDialog();
                 break;
-            case R.id.userDetailLayout:
+            case R.id.tv_user_details:
                 intent.setClass(activity.activity, UserDetailsActivity_.class);
                 activity.startActivity(intent);
                 break;
@@ -39,7 +39,7 @@ class UserCenterClickListener implements View.OnClickListener {
                 intent.setClass(activity.activity, RegistRecordActivity_.class);
                 activity.startActivity(intent);
                 break;
-            case R.id.orderLayout:
+            case R.id.tv_subscription:
                 intent.setClass(activity.activity, OrderRecordActivity_.class);
                 activity.startActivity(intent);
                 break;
@@ -58,7 +58,7 @@ class UserCenterClickListener implements View.OnClickListener {
             case R.id.outHospitalPayLayout:
                 activity.showLongToast("功能建设中");
                 break;
-            case R.id.changePasswordLayout:
+            case R.id.tv_modify_password:
                 // Uses its own intent instead of the shared one, with the same effect.
                 activity.startActivity(new Intent(activity.activity, ChangePasswordActivity_.class));
                 break;
@@ -66,8 +66,20 @@ class UserCenterClickListener implements View.OnClickListener {
                 intent.setClass(activity.activity, AccountInfoActivity_.class);
                 activity.startActivity(intent);
                 break;
-            case R.id.cardListLayout:
+            case R.id.tv_binding_manage:
                 intent.setClass(activity.activity, CardListActivity_.class);
+                activity.startActivity(intent);
+                break;
+            case R.id.btn_menu:
+                intent.setClass(activity.activity, MainActivity_.class);
+                activity.startActivity(intent);
+                break;
+            case R.id.tv_feedback:
+                intent.setClass(activity.activity, FeedbackActivity_.class);
+                activity.startActivity(intent);
+                break;
+            case R.id.tv_about:
+                intent.setClass(activity.activity, AboutUsActivity_.class);
                 activity.startActivity(intent);
                 break;
             default:

@@ -20,7 +20,7 @@ class UserDetailsClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Only the back icon is handled. Any other tap on this screen is ignored.
         switch (view.getId()) {
-            case R.id.leftIV:
+            case R.id.btn_back:
                 activity.finish();
                 break;
 

@@ -15,6 +15,7 @@ import com.eldato.data.DataHelper;
 import com.eldato.data.InfoFile_;
 import com.eldato.data.entity.Result;
 import com.eldato.data.entity.UserInfo;
+import com.eldato.util.StringUtils;
 import com.eldato.view.LoadingDialog;
 import com.googlecode.androidannotations.annotations.AfterViews;
 import com.googlecode.androidannotations.annotations.Bean;
@@ -63,7 +64,7 @@ public class UserLoginActivity extends BaseActivity {
 	 */
 	private void finishWithResult() {
 		Intent back = getIntent();
-		back.putExtra("loginResult", app.isLoggedIn());
+		back.putExtra("loginResult", app.isLogined2());
 		setResult(Activity.RESULT_OK, back);
 		UserLoginActivity.this.finish();
 	}
@@ -104,9 +105,9 @@ public class UserLoginActivity extends BaseActivity {
 					.registCureCard().remove().registFamilyName().remove()
 					.registFamilyPhone().remove().registCureCardMap().remove()
 					.apply();
-			app.setLoggedIn(true);
+			app.setLogined(true);
 			finishWithResult();
-			if (infoFile.BPUserId().get() != null) {
+			if (StringUtils.isNotEmpty(infoFile.BPUserId().get())) {
 				dataHelper.bindUserAndDevice(infoFile.BPUserId().get(),
 						infoFile.BPChannelId().get());
 			}

@@ -21,13 +21,13 @@ class UserLoginClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.registerButton:// 注册
+            case R.id.link_register:// 注册
                 activity.startActivity(new Intent(activity.activity, SendRegisterCodeActivity_.class));
                 break;
-            case R.id.forgetPasswordTV:// 找回密码
+            case R.id.btn_forgot_password:// 找回密码
                 activity.startActivity(new Intent(activity.activity, FindPasswordActivity_.class));
                 break;
-            case R.id.loginButton: // 登录
+            case R.id.btn_login: // 登录
                 // All spaces are stripped from the username. The password is used exactly as
                 // typed.
                 activity.loginUsername = activity.usernameInput.getText().toString().replaceAll(" ", "");
@@ -45,7 +45,7 @@ class UserLoginClickListener implements View.OnClickListener {
                 }
                 break;
 
-            case R.id.leftIV:
+            case R.id.btn_back:
                 activity.finish();
                 break;
 

@@ -13,6 +13,7 @@ import com.eldato.data.DataHelper;
 import com.eldato.data.InfoFile_;
 import com.eldato.data.entity.Result;
 import com.eldato.data.entity.UserInfo;
+import com.eldato.util.StringUtils;
 import com.eldato.view.LoadingDialog;
 import com.googlecode.androidannotations.annotations.AfterViews;
 import com.googlecode.androidannotations.annotations.Bean;
@@ -62,7 +63,7 @@ public class UserRegisterActivity extends BaseActivity {
 	/**
 	 * 开始读秒功能
 	 */
-	private void startCountdown() {
+	void startCountdown() {
 		if (countdownTimer != null) {
 			countdownTimer.cancel();
 		}
@@ -109,8 +110,8 @@ public class UserRegisterActivity extends BaseActivity {
 						.infoEmail().put(user.getEmail())
 						.infoAge().put(user.getAge()).infoSex().put(user.getSex())
 						.apply();
-				app.setLoggedIn(true);
-				if (infoFile.BPUserId().get() != null) {
+				app.setLogined(true);
+				if (StringUtils.isNotEmpty(infoFile.BPUserId().get())) {
 					dataHelper.bindUserAndDevice(infoFile.BPUserId().get(), infoFile.BPChannelId().get());
 				}
 			}

@@ -1,5 +1,7 @@
 package com.eldato.activity;
 
+import com.eldato.R;
+
 import android.view.View;
 
 import com.eldato.util.StringUtils;
@@ -19,7 +21,7 @@ class UserRegisterClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-        case R.id.btn_back:
+        case R.id.ibtn_back:
             activity.finish();
             break;
         case R.id.btn_send_verify_code:
@@ -29,9 +31,9 @@ class UserRegisterClickListener implements View.OnClickListener {
             activity.dataHelper.getRegisterCode(activity.mobileNumber);
             break;
         case R.id.btn_confirm:
-            activity.registerPassword = activity.confirmPasswordInput.getText().toString();
-            String confirmPassword = activity.verifyCodeInput.getText().toString();
-            String verifyCode = activity.passwordInput.getText().toString().trim();
+            activity.registerPassword = activity.passwordInput.getText().toString();
+            String confirmPassword = activity.confirmPasswordInput.getText().toString();
+            String verifyCode = activity.verifyCodeInput.getText().toString().trim();
             // Checks run in this order and stop at the first failure, so only one toast is shown
             // per click.
             if (StringUtils.isEmpty(activity.registerPassword)) {

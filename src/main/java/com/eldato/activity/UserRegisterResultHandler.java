@@ -1,9 +1,12 @@
 package com.eldato.activity;
 
+import com.eldato.R;
+
 import android.os.Handler;
 import android.os.Message;
 
 import com.eldato.data.entity.Result;
+import com.eldato.view.LoadingDialog;
 
 /**
  * Turns registration replies into toasts. A null result means the request failed and shows the
@@ -21,11 +24,11 @@ class UserRegisterResultHandler extends Handler {
         Result result = null;
         Object obj = msg.obj;
         switch (msg.what) {
-        case R.string.mes_register:
+        case 2131100106:
             // The activity handles this reply itself.
             activity.handleRegisterResult((Result) obj);
             break;
-        case R.string.mes_register_code_get:
+        case 2131100121:
             // The dialog is dismissed before the result is read, so it closes on every outcome,
             // including a null result.
             if (activity.loadingDialog != null) {
@@ -39,7 +42,7 @@ class UserRegisterResultHandler extends Handler {
             // 100 is the only success code. Any unlisted code is shown with its number, for
             // example "状态码：105".
             if (result.getStateCode() == 100) {
-                activity.sendCodeSuccess();
+                activity.startCountdown();
             } else if (result.getStateCode() == 101) {
                 activity.showLongToast("该手机号已经被注册");
             } else if (result.getStateCode() == 102) {
@@ -50,7 +53,7 @@ class UserRegisterResultHandler extends Handler {
                 activity.showLongToast("发生未知错误，状态码：" + result.getStateCode());
             }
             break;
-        case R.string.mes_register_submit:
+        case 2131100122:
             if (activity.loadingDialog != null) {
                 activity.loadingDialog.dismiss();
             }

@@ -738,7 +738,8 @@ public class DataHelper {
 	@Background
 	void downLoadInBackground(int type, String url, String savePath) {
 		if (isNetworkOk) {
-			String path = HttpUtil.downloadFile(url, savePath);
+			File file = HttpUtil.downloadFile(url, savePath);
+			String path = file == null ? null : file.getAbsolutePath();
 			callback(type, path);
 		} else {
 			callback(type, null);
@@ -891,6 +892,20 @@ public class DataHelper {
 		args.put("hid", infoFile.registHospitalId().get());
 		args.put("cid", fid);
 		doWsInBackground(2131100166, centerWs, "GetQueueOfficeInfo_1", args);
+	}
+
+	public void getDoctorRegistOffice(int fid) {
+		Map<String, Object> args = new HashMap<String, Object>();
+		args.put("hid", infoFile.registHospitalId().get());
+		args.put("cid", fid);
+		doWsInBackground(2131100170, centerWs, "GetRegOfficeInfo_2", args);
+	}
+
+	public void getDoctorQueueOffice(int fid) {
+		Map<String, Object> args = new HashMap<String, Object>();
+		args.put("hid", infoFile.registHospitalId().get());
+		args.put("cid", fid);
+		doWsInBackground(2131100174, centerWs, "GetQueueOfficeInfo_2", args);
 	}
 
 	public void getOrderTypeInfo() {

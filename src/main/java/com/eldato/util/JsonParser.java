@@ -109,6 +109,10 @@ public class JsonParser {
 		return t;
 	}
 
+	public static <T> T fromJson(String json, Type type) {
+		return fromJson2(json, type);
+	}
+
 	/**
 	 * 将对象转为json字符串
 	 * @param src
@@ -777,7 +781,8 @@ public class JsonParser {
 				// 科室个数
 				int count = optInt(obj, "_hospitalofficecount");
 				// 科室数组
-				List<Office> oList = (List) obj.optJSONArray("_hospitaloffice");
+				JSONArray officeArray = obj.optJSONArray("_hospitaloffice");
+				List<Office> oList = officeArray == null ? null : parseOffices(officeArray);
 				OfficeBase base = new OfficeBase();
 				base.setId(id);
 				base.setOfficeName(className);
@@ -1645,6 +1650,7 @@ public class JsonParser {
 				info.setMyPos(myPos);
 				info.setFrontCount(frontCount);
 				info.setWaitTime(waitTime);
+				info.setdName(optString(obj, "_dname"));
 				list.add(info);
 			}
 			return list;

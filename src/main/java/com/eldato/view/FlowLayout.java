@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.eldato.assistant.R;
+import com.eldato.R;
 
 /**
  * Places children one after another along a line and starts a new line when the next child would

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.eldato.assistant.R;
+import com.eldato.R;
 
 /**
  * @ClassName: PullDownExpandableListView

@@ -13,7 +13,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.eldato.assistant.R;
+import com.eldato.R;
 
 /**
  * @ClassName: PullDownListView
@@ -156,6 +156,10 @@ public final class PullDownListView extends ListView implements AbsListView.OnSc
 				handler.sendEmptyMessage(7);
 			}
 		}
+	}
+
+	public void onRefreshComplete(boolean isRefreshSuccess) {
+		finishRefresh(isRefreshSuccess);
 	}
 
 	/**

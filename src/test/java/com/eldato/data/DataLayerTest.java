@@ -1,0 +1,99 @@
+package com.eldato.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+
+import org.junit.Test;
+
+import com.eldato.data.entity.Evaluate;
+import com.eldato.data.entity.Hospital;
+import com.eldato.data.entity.OfficeBase;
+import com.eldato.data.entity.Result;
+import com.eldato.util.DateFormatter;
+import com.eldato.util.JsonParser;
+import com.eldato.util.StringUtils;
+
+/**
+ * Rules of the data layer that the screens rest on: how a service reply becomes a Result, and the
+ * text rules of StringUtils and DateFormatter.
+ */
+public class DataLayerTest {
+
+	@Test
+	public void hospitalDetailReplyCarriesPhonesAndSites() {
+		Result<Object> r = JsonParser.parseResult(2131100094, "{\"stateCode\":5600,\"message\":\"ok\",\"content\":"
+				+ "{\"_hid\":7,\"_hname\":\"一院\",\"_hscore\":4.5,"
+				+ "\"_hphone\":\"[{\\\"officeName\\\":\\\"总机\\\",\\\"phoneNo\\\":\\\"0791-1\\\"}]\","
+				+ "\"_hurl\":\"[{\\\"websiteName\\\":\\\"官网\\\",\\\"websiteUrl\\\":\\\"http://h\\\"}]\"}}");
+		Hospital h = (Hospital) r.getContent();
+		assertEquals(5600, r.getStateCode());
+		assertEquals("一院", h.getHospitalName());
+		assertEquals(4.5f, h.getScore(), 0f);
+		assertEquals("0791-1", h.getPhone().get(0).getPhoneNum());
+		assertEquals("http://h", h.getWebSite().get(0).getWebsiteUrl());
+	}
+
+	@Test
+	public void errorReplyKeepsCodeAndMessage() {
+		Result<Object> r = JsonParser.parseResult(2131100106, "{\"stateCode\":301,\"message\":\"密码错误\",\"content\":null}");
+		assertEquals(301, r.getStateCode());
+		assertEquals("密码错误", r.getMessage());
+		assertNull(JsonParser.parseResult(2131100106, "<html>not json</html>"));
+	}
+
+	@SuppressWarnings("unchecked")
+	@Test
+	public void evaluateListReplyParsesDates() {
+		Result<Object> r = JsonParser.parseResult(2131100091, "{\"stateCode\":5300,\"content\":["
+				+ "{\"_truename\":\"张三\",\"_adddate\":\"2013-05-06 10:00:00\",\"_contents\":\"好\"}]}");
+		List<Evaluate> list = (List<Evaluate>) r.getContent();
+		assertEquals(1, list.size());
+		assertEquals("张三", list.get(0).getName());
+		assertEquals(DateFormatter.parseMillis("2013-05-06 10:00:00"), list.get(0).getDate().getTime());
+	}
+
+	@SuppressWarnings("unchecked")
+	@Test
+	public void officeGroupsParseNestedOfficesAndLeaveMissingOnesNull() {
+		Result<Object> r = JsonParser.parseResult(2131100135, "{\"stateCode\":8700,\"content\":["
+				+ "{\"_id\":1,\"_fname\":\"内科\",\"_hospitalofficecount\":1,\"_hospitaloffice\":[{\"_fid\":11,\"_fname\":\"心内科\"}]},"
+				+ "{\"_id\":2,\"_fname\":\"外科\",\"_hospitalofficecount\":3}]}");
+		List<OfficeBase> groups = (List<OfficeBase>) r.getContent();
+		assertEquals("心内科", groups.get(0).getOffices().get(0).getName());
+		// A null child list makes the screen load the children with a second request.
+		assertNull(groups.get(1).getOffices());
+	}
+
+	@Test
+	public void amountsHaveTwoDecimalsAndOnlyMoneyHasAUnit() {
+		assertEquals("30.00", StringUtils.formatAmount(30f));
+		assertEquals("7.50", StringUtils.formatFee(7.5f));
+		assertEquals("12.30元", StringUtils.formatMoney(12.3f));
+		assertEquals("", StringUtils.toText(null));
+	}
+
+	@Test
+	public void blankAndEmptyDiffer() {
+		assertTrue(StringUtils.isEmpty(null));
+		assertTrue(StringUtils.isBlank("  "));
+		assertTrue(StringUtils.isNotEmpty("  "));
+	}
+
+	@Test
+	public void idCardIsCheckedByItsCheckDigit() {
+		assertEquals("", StringUtils.validateIdCard("11010519491231002x"));
+		assertNotEquals("", StringUtils.validateIdCard("110105194912310021"));
+		assertNotEquals("", StringUtils.validateIdCard("11010519491331002x"));
+	}
+
+	@Test
+	public void lockTimesGiveTheRemainingMillisAndDatesTheirWeekday() {
+		assertEquals(125000, DateFormatter.parseMillis("2013-05-06 10:02:05") - DateFormatter.parseMillis("2013-05-06 10:00:00"));
+		assertEquals("星期一", DateFormatter.getWeekDay(DateFormatter.parseDate("2013-05-06 00:00:00")));
+		assertEquals("", DateFormatter.getWeekDay(DateFormatter.parseDate("bad")));
+	}
+}
