@@ -121,6 +121,7 @@ public class CardListActivity extends BaseActivity {
 
         ((ViewGroup) cardListView.getParent()).addView(footerLayout, 1);
         cardListView.setOnChildClickListener(childClickListener);
+        cardListView.setOnItemLongClickListener(new CardListLongClickListener(this));
         cardListView.setOnExpandableListViewRLListener(refreshListener);
     }
 

@@ -26,7 +26,7 @@ class EvaluateClickListener implements View.OnClickListener{
 			break;
 		case R.id.commonButton:
 			// A logged-out user logs in first. onActivityResult then opens the compose screen.
-			if (fragment.app.isLoggedIn()) {
+			if (fragment.app.isLogined2()) {
 				intent = new Intent(fragment.context, EvaluateActiivty_.class);
 				intent.putExtra("Evaluate", 3);
 				fragment.startActivityForResult(intent, 1);

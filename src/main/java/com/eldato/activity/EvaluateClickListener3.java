@@ -27,7 +27,7 @@ import com.eldato.view.LoadingDialog;
 			 // A logged-in user opens the evaluation screen with request 1. Otherwise login opens
 			 // with request 0, and onActivityResult goes on to the evaluation screen after a
 			 // successful login.
-			 if (EvaluateListFragment.app.isLoggedIn()) {
+			 if (EvaluateListFragment.app.isLogined2()) {
 			        Intent intent = new Intent(fragment.context, EvaluateActiivty_.class);
 			        intent.putExtra("Evaluate", 1);
 			        fragment.startActivityForResult(intent, 1);

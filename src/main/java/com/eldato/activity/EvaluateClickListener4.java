@@ -27,7 +27,7 @@ class EvaluateClickListener4 implements View.OnClickListener {
             // Comment button of EvaluateListFragment2.
             case R.id.submit_comment: {
                 // 已登录时直接进入评论页，否则先登录
-                if (BaseFragment.app.isLoggedIn()) {
+                if (BaseFragment.app.isLogined2()) {
                     intent = new Intent(this.fragment.context, EvaluateActiivty_.class);
                     intent.putExtra("Evaluate", 2);
                     // Request codes 1 and 0 must match those checked in

@@ -90,6 +90,7 @@ public class PayOrderActivity extends BaseActivity {
 		payButton.setEnabled(false);
 		backButton.setOnClickListener(clickListener);
 		hiddenButton.setOnClickListener(clickListener);
+		findViewById(R.id.btn_top_hospital_map).setOnClickListener(clickListener);
 
 		// registDate must be at least 10 characters long, or substring throws
 		// StringIndexOutOfBoundsException. Only its first ten characters are shown.

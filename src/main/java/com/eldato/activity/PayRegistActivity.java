@@ -89,6 +89,7 @@ public class PayRegistActivity extends BaseActivity {
 		closeImage.setVisibility(View.VISIBLE);
 		closeImage.setOnClickListener(clickListener);
 		hiddenButton.setOnClickListener(clickListener);
+		findViewById(R.id.btn_top_hospital_map).setOnClickListener(clickListener);
 		registRecord = (RegistRecord) getIntent().getSerializableExtra(
 				"registRecord");
 		fromRecord = getIntent().getBooleanExtra("isFromRecord", false);

@@ -134,7 +134,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 			// still returned.
 			if (Environment.getExternalStorageState().equals(
 					Environment.MEDIA_MOUNTED)) {
-				String path = "/sdcard/eldato/crash/";
+				String path = Environment.getExternalStorageDirectory() + "/eldato/crash/";
 				File dir = new File(path);
 				if (!dir.exists()) {
 					dir.mkdirs();

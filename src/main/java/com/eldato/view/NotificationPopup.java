@@ -71,6 +71,6 @@ public class NotificationPopup{
 		timeText.setText(notification.getCreateTime().toLocaleString());
 		titleText.setText(notification.getTitle());
 		contentText.setText(notification.getContent());
-		popup.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
+		popup.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
 	}
 }

@@ -1,0 +1,61 @@
+package com.eldato;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+/**
+ * The start command (see README): starts the backend replacement and launches the manifest's
+ * launcher activity under Robolectric the way Android would, lets each screen run, and prints
+ * what it shows and which screen it opens next. Not a test: surefire runs it only when named.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppLauncher {
+
+	@Test
+	public void launch() throws Exception {
+		Backend.start();
+		System.out.println("backend on http://127.0.0.1:" + Backend.PORT + "/");
+		Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+				.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+		for (int screens = 0; intent != null && screens < 10; screens++) {
+			Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName())
+					.asSubclass(Activity.class);
+			Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+			Backend.settle(5000);
+			System.out.println("== " + screen.getSimpleName() + " shows: " + texts(activity.getWindow().getDecorView()));
+			Dialog dialog = ShadowDialog.getLatestDialog();
+			if (dialog != null && dialog.isShowing())
+				System.out.println("   dialog: " + texts(dialog.getWindow().getDecorView()));
+			intent = shadowOf(activity).getNextStartedActivity();
+			System.out.println("   opens next: " + (intent == null ? "nothing (waits for the user)" : intent.getComponent().getClassName()));
+		}
+	}
+
+	private static List<String> texts(View view) {
+		List<String> out = new ArrayList<String>();
+		if (view.getVisibility() != View.VISIBLE)
+			return out;
+		if (view instanceof TextView && ((TextView) view).getText().length() > 0)
+			out.add(((TextView) view).getText().toString());
+		if (view instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+				out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+		return out;
+	}
+}

@@ -1,0 +1,125 @@
+package com.eldato.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import com.eldato.Backend;
+import com.eldato.R;
+import com.eldato.activity.AboutUsActivity_;
+import com.eldato.activity.FeedbackActivity_;
+import com.eldato.activity.FunctionShowActivity_;
+import com.eldato.activity.PushSettingActivity_;
+import com.eldato.activity.SettingActivity_;
+import com.eldato.activity.WebViewActivity_;
+import com.eldato.data.InfoFile_;
+import com.eldato.data.entity.Notification;
+import com.eldato.push.Notifier;
+
+/** Settings and the screens they open: update choice, push settings, feedback, help, about. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingTest {
+
+	private InfoFile_ prefs;
+
+	@Before
+	public void setUp() throws Exception {
+		prefs = AreaA.start();
+	}
+
+	private static void choose(int item) {
+		ListView list = AreaA.dialog().findViewById(R.id.popup_list);
+		list.performItemClick(null, item, item);
+		Backend.settle(200);
+	}
+
+	@Test
+	public void entriesOpenTheirScreensAndTheUpdateChoiceIsStoredOrChecked() throws Exception {
+		SettingActivity_ setting = Robolectric.buildActivity(SettingActivity_.class).setup().get();
+		Object[][] entries = { { R.id.pushTV, PushSettingActivity_.class }, { R.id.feedbackTV, FeedbackActivity_.class },
+				{ R.id.functionTV, FunctionShowActivity_.class }, { R.id.aboutTV, AboutUsActivity_.class } };
+		for (Object[] entry : entries) {
+			setting.findViewById((Integer) entry[0]).performClick();
+			assertEquals(((Class<?>) entry[1]).getName(), AreaA.next(setting).getComponent().getClassName());
+		}
+		setting.findViewById(R.id.updateTV).performClick();
+		choose(1);
+		assertEquals(1, prefs.updateChoice().get());
+		setting.findViewById(R.id.updateTV).performClick();
+		choose(2);
+		assertEquals("已经是最新版本", ShadowToast.getTextOfLatestToast());
+		setting.findViewById(R.id.leftIV).performClick();
+		assertTrue(setting.isFinishing());
+	}
+
+	@Test
+	public void notificationsOffSilencesTheNotifier() throws Exception {
+		PushSettingActivity_ push = Robolectric.buildActivity(PushSettingActivity_.class).setup().get();
+		CheckBox notification = push.findViewById(R.id.notificationCheck);
+		assertTrue(notification.isChecked());
+		notification.performClick();
+		assertFalse(prefs.pushSettingsNotificationEnabled().get());
+		assertFalse(((CheckBox) push.findViewById(R.id.soundCheck)).isChecked());
+
+		Notification message = new Notification();
+		message.setTitle("您有 1 条未读消息");
+		Notifier.getInstance(push).notify(message);
+		NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.NOTIFICATION_SERVICE);
+		assertEquals(0, shadowOf(nm).size());
+		push.findViewById(R.id.soundCheck).performClick();
+		assertTrue(notification.isChecked());
+		Notifier.getInstance(push).notify(message);
+		assertEquals(1, shadowOf(nm).size());
+	}
+
+	@Test
+	public void feedbackIsSent() throws Exception {
+		AreaA.login(AreaA.USER, AreaA.PASSWORD);
+		FeedbackActivity_ feedback = Robolectric.buildActivity(FeedbackActivity_.class).setup().get();
+		EditText content = feedback.findViewById(R.id.et_content);
+		content.setText("挂号很方便");
+		feedback.findViewById(R.id.btn_submit_feedback).performClick();
+		Backend.settle(200);
+		assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+		assertEquals("", content.getText().toString());
+	}
+
+	@Test
+	public void helpQuestionOpensItsAnswer() throws Exception {
+		SettingActivity_ setting = Robolectric.buildActivity(SettingActivity_.class).setup().get();
+		setting.findViewById(R.id.functionTV).performClick();
+		FunctionShowActivity_ help = AreaA.follow(AreaA.next(setting));
+		ListView list = help.findViewById(R.id.act_function_show_list);
+		int first = list.getHeaderViewsCount();
+		list.performItemClick(null, first, 0);
+		Backend.settle(200);
+		Intent page = AreaA.next(help);
+		assertEquals(WebViewActivity_.class.getName(), page.getComponent().getClassName());
+		assertEquals("如何预约专家号？", page.getStringExtra("title"));
+		assertTrue(page.getStringExtra("content").contains("选择科室与医生"));
+	}
+
+	@Test
+	public void aboutShowsTheVersion() throws Exception {
+		AboutUsActivity_ about = Robolectric.buildActivity(AboutUsActivity_.class).setup().get();
+		assertTrue(((TextView) about.findViewById(R.id.text_version)).getText().toString().endsWith("当前版本：1.0"));
+	}
+}

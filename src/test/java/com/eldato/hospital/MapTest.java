@@ -1,0 +1,116 @@
+package com.eldato.hospital;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Field;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import com.baidu.mapapi.map.MapView;
+import com.eldato.Backend;
+import com.eldato.R;
+import com.eldato.activity.HospitalActivity_;
+import com.eldato.activity.HospitalBaiDuMapActivity_;
+import com.eldato.activity.HospitalMapActivity_;
+import com.eldato.activity.MainActivity_;
+import com.eldato.view.NavMapView;
+import com.eldato.view.PositionChangedListener;
+
+/** The maps: building map and floors, a floor picture full screen, the outdoor map. */
+@RunWith(RobolectricTestRunner.class)
+public class MapTest {
+
+	@Before
+	public void setUp() throws Exception {
+		AreaC.start();
+	}
+
+	private static void tap(View view) {
+		long t = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 50, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 50, 50, 0));
+		Backend.settle(500);
+	}
+
+	@Test
+	public void buildingMapOpensFloorsAFloorPictureAndBackReturns() throws Exception {
+		HospitalActivity_ hospital = Robolectric.buildActivity(HospitalActivity_.class,
+				new Intent().putExtra("currentItem", 1)).setup().get();
+		Backend.settle(300);
+		AreaC.waitImages();
+		NavMapView map = hospital.findViewById(R.id.map_view);
+		assertEquals(View.VISIBLE, map.getVisibility());
+		// Robolectric's legacy pictures have no pixels to hit: the map view reports building 1
+		Field listener = NavMapView.class.getDeclaredField("clickListener");
+		listener.setAccessible(true);
+		((PositionChangedListener) listener.get(map)).onPositionChanged(1);
+		Backend.settle(300);
+		ListView floors = hospital.findViewById(R.id.map_list);
+		assertEquals(View.VISIBLE, floors.getVisibility());
+		assertEquals(3, AreaC.rows(floors));
+		assertEquals("1F\n挂号收费处、急诊科、药房\n", AreaC.text(AreaC.row(floors, 0)));
+
+		AreaC.row(floors, 0).findViewById(R.id.floorImage).performClick();
+		HospitalMapActivity_ picture = AreaC.follow(AreaC.next(hospital));
+		AreaC.waitImages();
+		ImageView image = picture.findViewById(R.id.image_view_map);
+		assertTrue(image.getDrawable() != null);
+		assertEquals(ImageView.ScaleType.MATRIX, image.getScaleType());
+		tap(image);
+		assertTrue(picture.isFinishing());
+
+		KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+		hospital.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+		assertEquals(View.GONE, floors.getVisibility());
+		assertEquals(View.VISIBLE, map.getVisibility());
+		hospital.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+		assertEquals(MainActivity_.class.getName(), AreaC.next(hospital).getComponent().getClassName());
+		assertTrue(hospital.isFinishing());
+	}
+
+	@Test
+	public void outdoorMapButtonsReachTheirSearches() throws Exception {
+		HospitalActivity_ hospital = Robolectric.buildActivity(HospitalActivity_.class,
+				new Intent().putExtra("currentItem", 1)).setup().get();
+		Backend.settle(300);
+		hospital.findViewById(R.id.button_baidu_map).performClick();
+		HospitalBaiDuMapActivity_ outdoor = AreaC.follow(AreaC.next(hospital));
+		MapView map = outdoor.findViewById(R.id.mapView);
+		Object hospitalMarker = map.getOverlays().get(0);
+
+		// 我: my position's marker replaces the hospital's
+		outdoor.findViewById(R.id.btn_driving_up).performClick();
+		assertEquals(1, map.getOverlays().size());
+		assertTrue(map.getOverlays().get(0) != hospitalMarker);
+		// 酒店: the stand-in search finds nothing near the hospital
+		outdoor.findViewById(R.id.btn_transit).performClick();
+		Backend.settle(300);
+		assertEquals("没有搜索到相关结果", ShadowToast.getTextOfLatestToast());
+
+		// 线路: pick a transport mode, the route search answers
+		outdoor.findViewById(R.id.btn_walk).performClick();
+		Dialog modes = ShadowDialog.getLatestDialog();
+		ListView list = modes.findViewById(R.id.popup_list);
+		assertEquals("驾车", AreaC.text(AreaC.row(list, 0)).trim());
+		AreaC.tapRow(list, 0);
+		assertTrue(!modes.isShowing());
+		outdoor.findViewById(R.id.btn_back).performClick();
+		assertTrue(outdoor.isFinishing());
+	}
+}

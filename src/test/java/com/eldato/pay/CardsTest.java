@@ -1,0 +1,190 @@
+package com.eldato.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.Intent;
+import android.widget.ExpandableListView;
+import android.widget.ImageView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import com.eldato.Backend;
+import com.eldato.R;
+import com.eldato.activity.AddCureCardActivity_;
+import com.eldato.activity.AddPeopleActivity_;
+import com.eldato.activity.CardListActivity_;
+import com.eldato.activity.ChooseHospitalActivity_;
+import com.eldato.activity.ECardsActivity_;
+import com.eldato.data.InfoFile_;
+
+/** Family members and their medical cards: list, choose, add a member, bind a card, e-card. */
+@RunWith(RobolectricTestRunner.class)
+public class CardsTest {
+
+	private InfoFile_ prefs;
+
+	@Before
+	public void setUp() throws Exception {
+		prefs = AreaB.start(true);
+	}
+
+	private CardListActivity_ cardList(Intent intent) {
+		CardListActivity_ list = Robolectric.buildActivity(CardListActivity_.class, intent).setup().get();
+		Backend.settle(200);
+		return list;
+	}
+
+	@Test
+	public void listShowsMembersWithCardsAndTheTappedCardIsKeptForTheHospital() {
+		CardListActivity_ screen = cardList(new Intent().putExtra("isSave", true).putExtra("hosiptalId", AreaB.HOSPITAL));
+		ExpandableListView list = screen.findViewById(R.id.lv_listView);
+		String shown = AreaB.cards(list);
+		assertTrue(shown, shown.startsWith("孙一凡 本人\n  1002013001 南昌大学第二附属医院 通过审核\n"));
+		assertTrue(shown, shown.matches("(?s).*\n吴可 \\S+\n  1002013002 .*"));
+		assertFalse(shown, shown.contains("021775776"));
+
+		AreaB.tapCard(list, 1, 0);
+		assertEquals("1002013002", prefs.registCureCard().get());
+		assertEquals("吴可", prefs.registFamilyName().get());
+		assertTrue(prefs.registCureCardMap().get().contains("1002013002"));
+		assertTrue(screen.isFinishing());
+	}
+
+	/** A valid 18-digit ID card number of a man born 1975-05-05, unique to this run. */
+	private static String idCard() {
+		String base = "36010219750505" + String.format("%03d", (System.nanoTime() / 10 % 500) * 2 + 1);
+		int[] w = { 7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2 };
+		int sum = 0;
+		for (int i = 0; i < 17; i++)
+			sum += (base.charAt(i) - '0') * w[i];
+		return base + "10X98765432".charAt(sum % 11);
+	}
+
+	@Test
+	public void addedMemberAppearsInTheList() throws Exception {
+		CardListActivity_ screen = cardList(new Intent());
+		screen.findViewById(R.id.btn_right).performClick();
+		AreaB.pick("添加就诊人");
+		Intent add = AreaB.next(screen);
+		AddPeopleActivity_ form = AreaB.follow(add);
+		assertEquals("添加就诊人", AreaB.text(form, R.id.titleView));
+
+		String card = idCard();
+		form.findViewById(R.id.relationButton).performClick();
+		AreaB.pick("父母");
+		AreaB.type(form, R.id.nameInput, "周文斌");
+		AreaB.type(form, R.id.phoneInput, "13700000001");
+		AreaB.type(form, R.id.idCardInput, card);
+		form.findViewById(R.id.submitButton).performClick();
+		assertEquals("温馨提示", AreaB.confirm());
+		Backend.settle(200);
+		assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+		assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+
+		shadowOf(screen).receiveResult(add, Activity.RESULT_OK, null);
+		Backend.settle(200);
+		assertTrue(AreaB.cards(screen.findViewById(R.id.lv_listView)).contains("周文斌 父母\n"));
+	}
+
+	@Test
+	public void longPressedMemberIsEdited() throws Exception {
+		CardListActivity_ screen = cardList(new Intent());
+		ExpandableListView list = screen.findViewById(R.id.lv_listView);
+		int flat = list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(1));
+		list.getOnItemLongClickListener().onItemLongClick(list, null, flat, 0);
+		Intent edit = AreaB.next(screen);
+		AddPeopleActivity_ form = AreaB.follow(edit);
+		assertEquals("修改就诊人", AreaB.text(form, R.id.titleView));
+		assertEquals("吴可", AreaB.text(form, R.id.nameInput));
+
+		form.findViewById(R.id.relationButton).performClick();
+		AreaB.pick("配偶");
+		AreaB.type(form, R.id.phoneInput, "13900000000");
+		form.findViewById(R.id.submitButton).performClick();
+		AreaB.confirm();
+		Backend.settle(200);
+		assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+		shadowOf(screen).receiveResult(edit, Activity.RESULT_OK, null);
+		Backend.settle(200);
+		assertTrue(AreaB.cards(list).contains("\n吴可 配偶\n"));
+	}
+
+	@Test
+	public void memberFormRefusesBadInputAndPicksABirthDateWithoutIdCard() throws Exception {
+		AddPeopleActivity_ form = Robolectric.buildActivity(AddPeopleActivity_.class).setup().get();
+		AreaB.type(form, R.id.nameInput, "周文斌");
+		AreaB.type(form, R.id.phoneInput, "1370000");
+		AreaB.type(form, R.id.idCardInput, idCard());
+		form.findViewById(R.id.submitButton).performClick();
+		assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+
+		AreaB.type(form, R.id.phoneInput, "13700000001");
+		AreaB.type(form, R.id.idCardInput, "360102197505050010");
+		form.findViewById(R.id.submitButton).performClick();
+		assertEquals("身份证输入错误", ShadowToast.getTextOfLatestToast());
+
+		form.findViewById(R.id.idCardCheck).performClick();
+		form.findViewById(R.id.submitButton).performClick();
+		assertEquals("请选择出生日期 ", ShadowToast.getTextOfLatestToast());
+		form.findViewById(R.id.idCardRow).performClick();
+		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+		picker.updateDate(2016, 2, 5);
+		picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+		Backend.settle(0);
+		assertEquals("2016-3-5", AreaB.text(form, R.id.birthdayText));
+	}
+
+	@Test
+	public void boundCardIsListedAfterItsPoll() throws Exception {
+		AddCureCardActivity_ form = Robolectric.buildActivity(AddCureCardActivity_.class).setup().get();
+		form.findViewById(R.id.hospitalView).performClick();
+		Intent choose = AreaB.next(form);
+		assertEquals(ChooseHospitalActivity_.class.getName(), choose.getComponent().getClassName());
+		shadowOf(form).receiveResult(choose, Activity.RESULT_OK,
+				new Intent().putExtra("hospitalName", "南昌大学第二附属医院").putExtra("hospitalId", AreaB.HOSPITAL));
+		Backend.settle(200);
+		form.findViewById(R.id.patientView).performClick();
+		Backend.settle(200);
+		AreaB.pick("陈悦悦");
+
+		AreaB.type(form, R.id.cardNumberInput, "10020130");
+		form.findViewById(R.id.cardSubmitButton).performClick();
+		assertEquals("您输入的卡号不符合规则", ShadowToast.getTextOfLatestToast());
+
+		AreaB.type(form, R.id.cardNumberInput, "1002013003");
+		AreaB.type(form, R.id.confirmCardInput, "1002013003");
+		form.findViewById(R.id.cardSubmitButton).performClick();
+		Backend.settle(4000);
+		assertEquals("恭喜你，绑定成功！", ShadowToast.getTextOfLatestToast());
+		assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+
+		CardListActivity_ list = cardList(new Intent().putExtra("hosiptalId", AreaB.HOSPITAL));
+		assertTrue(AreaB.cards(list.findViewById(R.id.lv_listView)).contains("陈悦悦 女儿\n  1002013003 南昌大学第二附属医院 通过审核\n"));
+	}
+
+	@Test
+	public void eCardShowsTheCurrentCardAsABarcodeAndRefusesChinese() {
+		prefs.edit().registCureCard().put("1002013001").registFamilyName().put("孙一凡").apply();
+		ECardsActivity_ card = Robolectric.buildActivity(ECardsActivity_.class).setup().get();
+		assertEquals("孙一凡 1002013001", AreaB.text(card, R.id.tv_card_owner));
+		assertNotNull(((ImageView) card.findViewById(R.id.iv_qr_code)).getDrawable());
+
+		prefs.edit().registCureCard().put("门诊1002").apply();
+		card = Robolectric.buildActivity(ECardsActivity_.class).setup().get();
+		assertEquals("生成条形码的时刻不能是中文", ShadowToast.getTextOfLatestToast());
+		assertNull(((ImageView) card.findViewById(R.id.iv_qr_code)).getDrawable());
+	}
+}

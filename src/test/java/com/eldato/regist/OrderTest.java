@@ -1,0 +1,115 @@
+package com.eldato.regist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.LinearLayout;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.eldato.Backend;
+import com.eldato.R;
+import com.eldato.activity.ChooseOrderDateActivity_;
+import com.eldato.activity.ChooseOrderTimeActivity_;
+import com.eldato.activity.CommonOrderActivity_;
+import com.eldato.activity.DoctorOrderActivity_;
+import com.eldato.activity.OrderRecordActivity_;
+import com.eldato.activity.PayOrderActivity_;
+import com.eldato.activity.RegistActivity_;
+import com.eldato.data.InfoFile_;
+
+/** Booking (预约): type, office, date, time, confirm, then the booking records. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderTest {
+
+	private InfoFile_ prefs;
+
+	@Before
+	public void setUp() throws Exception {
+		prefs = AreaD.start();
+		AreaD.login();
+		AreaD.chooseCard(prefs);
+		// as the main screen's booking entry writes them
+		prefs.edit().mainType().put(1).registType().put(2).apply();
+	}
+
+	@Test
+	public void bookingThroughDateAndTimeShowsInRecordsAndCanBeCancelled() throws Exception {
+		RegistActivity_ types = Robolectric.buildActivity(RegistActivity_.class).setup().get();
+		Backend.settle(200);
+		((LinearLayout) types.findViewById(R.id.typeLayout)).getChildAt(0).performClick();
+
+		CommonOrderActivity_ offices = AreaD.follow(AreaD.next(types));
+		ListView officeList = offices.findViewById(R.id.orderListView);
+		assertTrue(AreaD.rows(officeList) > 0);
+		AreaD.row(officeList, 0).findViewById(R.id.list_row_button).performClick();
+
+		ChooseOrderDateActivity_ dates = AreaD.follow(AreaD.next(offices));
+		ListView dateList = dates.findViewById(R.id.lv_orderDate);
+		assertTrue(AreaD.rows(dateList) > 0);
+		AreaD.tapRow(dateList, 0);
+
+		ChooseOrderTimeActivity_ times = AreaD.follow(AreaD.next(dates));
+		ListView timeList = times.findViewById(R.id.orderTimeView);
+		assertTrue(AreaD.rows(timeList) > 0);
+		AreaD.tapRow(timeList, 0);
+
+		PayOrderActivity_ confirm = AreaD.follow(AreaD.next(times));
+		confirm.findViewById(R.id.pay_back_button).performClick();
+		Backend.settle(8000);
+		assertEquals("恭喜您，预约成功！", AreaD.confirmDialog());
+
+		String office = prefs.registOfficeName().get();
+		String when = prefs.registDate().get().substring(0, 10) + "\t " + prefs.registTimeRange().get();
+		OrderRecordActivity_ records = Robolectric.buildActivity(OrderRecordActivity_.class).setup().get();
+		Backend.settle(200);
+		ListView recordList = records.findViewById(R.id.listView);
+		int booked = AreaD.find(recordList, office, when, "已预约");
+		assertTrue(AreaD.text(recordList), booked >= 0);
+
+		AreaD.row(recordList, booked).findViewById(R.id.order_btn_cancel).performClick();
+		AreaD.confirmDialog();
+		Backend.settle(8000);
+		assertEquals(-1, AreaD.find(recordList, office, when, "已预约"));
+		assertTrue(AreaD.find(recordList, office, when) >= 0);
+	}
+
+	@Test
+	public void expertBookingFilteredByDateGoesStraightToTheTimes() throws Exception {
+		RegistActivity_ types = Robolectric.buildActivity(RegistActivity_.class).setup().get();
+		Backend.settle(200);
+		((LinearLayout) types.findViewById(R.id.typeLayout)).getChildAt(1).performClick();
+		DoctorOrderActivity_ offices = AreaD.follow(AreaD.next(types));
+
+		offices.findViewById(R.id.img_popup_get_filter).performClick();
+		Backend.settle(200);
+		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+		ListView dates = popup.getContentView().findViewById(R.id.lv_select_condition);
+		assertEquals("全部日期", AreaD.text(dates.getAdapter().getView(0, null, dates)).trim());
+		dates.performItemClick(null, 1, 1);
+		Backend.settle(200);
+
+		ExpandableListView list = offices.findViewById(R.id.lv_doctor_order);
+		assertTrue(list.getExpandableListAdapter().getGroupCount() > 0);
+		list.expandGroup(0);
+		Backend.settle(200);
+		assertTrue(list.getExpandableListAdapter().getChildrenCount(0) > 0);
+		list.getExpandableListAdapter().getChildView(0, 0, false, null, list)
+				.findViewById(R.id.btn_single_department_doctor_order).performClick();
+
+		Intent next = AreaD.next(offices);
+		assertEquals(ChooseOrderTimeActivity_.class.getName(), next.getComponent().getClassName());
+		assertTrue(prefs.registDoctorId().get() > 0);
+		assertTrue(prefs.registDate().get().matches("\\d{4}-\\d{2}-\\d{2}.*"));
+	}
+}

@@ -1,0 +1,73 @@
+package com.eldato.regist;
+
+import static org.junit.Assert.assertTrue;
+
+import android.widget.ExpandableListView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.eldato.Backend;
+import com.eldato.R;
+import com.eldato.activity.CommonQueueActivity_;
+import com.eldato.activity.DoctorQueueActivity_;
+import com.eldato.activity.QueueActivity_;
+import com.eldato.activity.RegistActivity_;
+import com.eldato.data.InfoFile_;
+
+/** Queueing (排队): the overview by office and by doctor. */
+@RunWith(RobolectricTestRunner.class)
+public class QueueTest {
+
+	private RegistActivity_ types;
+
+	@Before
+	public void setUp() throws Exception {
+		InfoFile_ prefs = AreaD.start();
+		// as the main screen's queue entry writes it
+		prefs.edit().mainType().put(3).apply();
+		types = Robolectric.buildActivity(RegistActivity_.class).setup().get();
+		Backend.settle(200);
+	}
+
+	@Test
+	public void officeQueuesShowWaitingAndCalledNumbers() throws Exception {
+		((LinearLayout) types.findViewById(R.id.typeLayout)).getChildAt(0).performClick();
+		CommonQueueActivity_ queues = AreaD.follow(AreaD.next(types));
+		ListView list = queues.findViewById(R.id.typeListView);
+		assertTrue(AreaD.rows(list) > 0);
+		String row = AreaD.text(AreaD.row(list, 0));
+		assertTrue(row, row.matches("(?s).*有\\d+人在等待，当前叫到\\d+号.*"));
+	}
+
+	@Test
+	public void doctorQueuesShowEachDoctorsLine() throws Exception {
+		((LinearLayout) types.findViewById(R.id.typeLayout)).getChildAt(1).performClick();
+		DoctorQueueActivity_ queues = AreaD.follow(AreaD.next(types));
+		ExpandableListView list = queues.findViewById(R.id.lv_doctor_order);
+		assertTrue(list.getExpandableListAdapter().getGroupCount() > 0);
+		list.expandGroup(0);
+		Backend.settle(200);
+		assertTrue(list.getExpandableListAdapter().getChildrenCount(0) > 0);
+		String row = AreaD.text(list.getExpandableListAdapter().getChildView(0, 0, false, null, list));
+		assertTrue(row, row.matches("(?s).*有\\d+人在等待，当前叫到\\d+号.*"));
+	}
+
+	@Test
+	public void officeQueueListsTheOfficesQueues() throws Exception {
+		// an office chosen under the queue entry (mainType 3), as the hospital's department tab does
+		InfoFile_ prefs = new InfoFile_(RuntimeEnvironment.getApplication());
+		prefs.edit().registOfficeId().put(2101).registOfficeName().put("心血管内科").apply();
+		QueueActivity_ queue = Robolectric.buildActivity(QueueActivity_.class).setup().get();
+		Backend.settle(200);
+		ListView list = queue.findViewById(R.id.queueListView);
+		assertTrue(AreaD.rows(list) > 0);
+		assertTrue(AreaD.text(AreaD.row(list, 0)).contains("心血管内科诊室"));
+	}
+}

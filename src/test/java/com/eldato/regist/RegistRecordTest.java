@@ -1,0 +1,78 @@
+package com.eldato.regist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.ViewAnimator;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import com.eldato.Backend;
+import com.eldato.R;
+import com.eldato.activity.PayRegistActivity_;
+import com.eldato.activity.RegistRecordActivity_;
+import com.eldato.data.InfoFile_;
+
+/** Registration records (挂号记录): two tabs; pay, cancel and delete a record. */
+@RunWith(RobolectricTestRunner.class)
+public class RegistRecordTest {
+
+	private InfoFile_ prefs;
+
+	@Before
+	public void setUp() throws Exception {
+		prefs = AreaD.start();
+		AreaD.login();
+		AreaD.chooseCard(prefs);
+	}
+
+	private RegistRecordActivity_ open() {
+		RegistRecordActivity_ records = Robolectric.buildActivity(RegistRecordActivity_.class).setup().get();
+		Backend.settle(500);
+		return records;
+	}
+
+	@Test
+	public void unpaidRegistrationCanBePaidCancelledAndDeleted() throws Exception {
+		AreaD.lockCommonRegistration(prefs, 3);
+		String office = prefs.registOfficeName().get();
+		RegistRecordActivity_ records = open();
+		ListView common = records.findViewById(R.id.doctorList);
+		int unpaid = AreaD.find(common, office, "未支付");
+		assertTrue(unpaid >= 0);
+
+		AreaD.row(common, unpaid).findViewById(R.id.regist_btnPay).performClick();
+		Intent pay = AreaD.next(records);
+		assertEquals(PayRegistActivity_.class.getName(), pay.getComponent().getClassName());
+		assertTrue(pay.getBooleanExtra("isFromRecord", false));
+
+		int before = AreaD.rows(common);
+		AreaD.row(common, unpaid).findViewById(R.id.order_btn_cancel).performClick();
+		Backend.settle(500);
+		assertEquals(-1, AreaD.find(common, office, "未支付"));
+		int cancelled = AreaD.find(common, office, "已失效");
+		assertTrue(AreaD.text(AreaD.row(common, 0)), cancelled >= 0);
+
+		int position = cancelled + common.getHeaderViewsCount();
+		common.getOnItemLongClickListener().onItemLongClick(common, AreaD.row(common, cancelled), position, position);
+		AreaD.confirmDialog();
+		assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+		assertEquals(before - 1, AreaD.rows(common));
+	}
+
+	@Test
+	public void expertTabLoadsItsOwnList() {
+		RegistRecordActivity_ records = open();
+		records.findViewById(R.id.registrecord_doctor_radio2).performClick();
+		Backend.settle(500);
+		assertEquals(1, ((ViewAnimator) records.findViewById(R.id.contentAnimator)).getDisplayedChild());
+		assertEquals("对不起，目前没有您的专家挂号记录", ShadowToast.getTextOfLatestToast());
+	}
+}

@@ -1,0 +1,134 @@
+package com.eldato.regist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.Button;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+import android.widget.LinearLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import com.eldato.Backend;
+import com.eldato.R;
+import com.eldato.activity.DoctorRegistActivity_;
+import com.eldato.activity.PayActivity_;
+import com.eldato.activity.PayRegistActivity_;
+import com.eldato.activity.RegistActivity_;
+import com.eldato.activity.RegistRecordActivity_;
+import com.eldato.data.InfoFile_;
+
+/** Registration (挂号): type, office or doctor, lock, pay, result; cancelling a lock. */
+@RunWith(RobolectricTestRunner.class)
+public class RegistTest {
+
+	private InfoFile_ prefs;
+
+	@Before
+	public void setUp() throws Exception {
+		prefs = AreaD.start();
+		AreaD.login();
+		AreaD.chooseCard(prefs);
+		// as the main screen's registration entry writes it
+		prefs.edit().mainType().put(2).apply();
+	}
+
+	/** Opens the registration types and taps the one at index i. */
+	private Activity chooseType(int i) throws Exception {
+		RegistActivity_ types = Robolectric.buildActivity(RegistActivity_.class).setup().get();
+		Backend.settle(200);
+		LinearLayout buttons = types.findViewById(R.id.typeLayout);
+		assertEquals(2, buttons.getChildCount());
+		buttons.getChildAt(i).performClick();
+		return AreaD.follow(AreaD.next(types));
+	}
+
+	@Test
+	public void typeScreenOffersTheHospitalsTypes() throws Exception {
+		RegistActivity_ types = Robolectric.buildActivity(RegistActivity_.class).setup().get();
+		Backend.settle(200);
+		LinearLayout buttons = types.findViewById(R.id.typeLayout);
+		assertEquals("普通", ((Button) buttons.getChildAt(0)).getText().toString());
+		assertEquals("专家", ((Button) buttons.getChildAt(1)).getText().toString());
+		assertTrue(prefs.regPrompt().get().length() > 0);
+
+		buttons.getChildAt(1).performClick();
+		Intent next = AreaD.next(types);
+		assertEquals(DoctorRegistActivity_.class.getName(), next.getComponent().getClassName());
+		assertEquals(3, prefs.registType().get());
+		assertEquals("专家", prefs.registString().get());
+	}
+
+	@Test
+	public void commonRegistrationIsLockedPaidByBalanceAndRegistered() throws Exception {
+		ActivityController<PayRegistActivity_> screen = AreaD.openCommonRegistration(prefs, 1);
+		PayRegistActivity_ pay = screen.get();
+		pay.findViewById(R.id.pay_back_button).performClick();
+		Backend.settle(5000);
+		assertEquals("订单创建成功", AreaD.confirmDialog());
+
+		Intent payIntent = AreaD.next(pay);
+		assertEquals(PayActivity_.class.getName(), payIntent.getComponent().getClassName());
+		screen.pause().stop();
+		PayActivity_ balance = AreaD.follow(payIntent);
+		balance.findViewById(R.id.pay_confirm_button).performClick();
+		Backend.settle(500);
+		assertEquals(Activity.RESULT_OK, shadowOf(balance).getResultCode());
+		shadowOf(pay).receiveResult(payIntent, Activity.RESULT_OK, null);
+		screen.restart().start().resume();
+
+		assertEquals("支付成功", AreaD.confirmDialog());
+		Backend.settle(5000);
+		assertEquals("恭喜您，挂号成功！", AreaD.confirmDialog());
+
+		String office = prefs.registOfficeName().get();
+		RegistRecordActivity_ records = Robolectric.buildActivity(RegistRecordActivity_.class).setup().get();
+		Backend.settle(500);
+		assertTrue(AreaD.find(records.findViewById(R.id.doctorList), office, "挂号成功") >= 0);
+	}
+
+	@Test
+	public void lockedRegistrationBlocksAnotherUntilCancelled() throws Exception {
+		ActivityController<PayRegistActivity_> first = AreaD.lockCommonRegistration(prefs, 2);
+		first.pause().stop();
+		ActivityController<PayRegistActivity_> second = AreaD.openCommonRegistration(prefs, 3);
+		second.get().findViewById(R.id.pay_back_button).performClick();
+		Backend.settle(500);
+		assertEquals("您已存在未支付的挂号单，请继续支付或者取消这笔挂号单", ShadowToast.getTextOfLatestToast());
+
+		second.pause().stop();
+		first.restart().start().resume();
+		first.get().findViewById(R.id.regist_pay_button).performClick();
+		Backend.settle(500);
+		assertEquals("取消成功！", ShadowToast.getTextOfLatestToast());
+		assertFalse(first.get().findViewById(R.id.regist_pay_button).isEnabled());
+	}
+
+	@Test
+	public void expertRegistrationHandsTheDoctorToPayment() throws Exception {
+		DoctorRegistActivity_ offices = (DoctorRegistActivity_) chooseType(1);
+		ExpandableListView list = offices.findViewById(R.id.lv_doctor_regist);
+		list.expandGroup(0);
+		Backend.settle(200);
+		ExpandableListAdapter adapter = list.getExpandableListAdapter();
+		assertTrue(adapter.getChildrenCount(0) > 0);
+		adapter.getChildView(0, 0, false, null, list).findViewById(R.id.button_call).performClick();
+
+		Intent next = AreaD.next(offices);
+		assertEquals(PayRegistActivity_.class.getName(), next.getComponent().getClassName());
+		assertEquals(3, prefs.registType().get());
+		assertTrue(prefs.registDoctorId().get() > 0);
+		assertTrue(prefs.registScheduleId().get() != 0);
+	}
+}

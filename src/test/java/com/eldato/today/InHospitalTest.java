@@ -1,0 +1,101 @@
+package com.eldato.today;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import com.eldato.Backend;
+import com.eldato.R;
+import com.eldato.activity.CardListActivity_;
+import com.eldato.activity.InHospitalInfoActivity_;
+import com.eldato.activity.InventoryListActivity_;
+import com.eldato.activity.WebViewActivity_;
+import com.google.gson.JsonObject;
+
+/** Inpatient bills: the total bill of a chosen card (polled) and the paged daily bills. */
+@RunWith(RobolectricTestRunner.class)
+public class InHospitalTest {
+
+	private backend.HospitalBackend server;
+
+	@Before
+	public void setUp() throws Exception {
+		server = Backend.start();
+		AreaE.start();
+	}
+
+	/** Taps the fee entry, picks the user's own card on the card list and hands it back. */
+	private InHospitalInfoActivity_ askTotalBill() throws Exception {
+		ActivityController<InHospitalInfoActivity_> screen = Robolectric.buildActivity(InHospitalInfoActivity_.class).setup();
+		InHospitalInfoActivity_ info = screen.get();
+		info.findViewById(R.id.text_view_fee).performClick();
+		Intent pick = AreaE.next(info);
+		screen.pause();
+		assertTrue(pick.getBooleanExtra("isReturn", false));
+		CardListActivity_ cards = AreaE.open(CardListActivity_.class, pick);
+		ExpandableListView list = cards.findViewById(R.id.lv_listView);
+		list.expandGroup(0);
+		list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0)), 0);
+		assertEquals(Activity.RESULT_OK, shadowOf(cards).getResultCode());
+		assertEquals(AreaE.CARD, shadowOf(cards).getResultIntent().getStringExtra("cureCard"));
+		// back on the screen: the result arrives, then the screen resumes
+		shadowOf(info).receiveResult(pick, Activity.RESULT_OK, shadowOf(cards).getResultIntent());
+		screen.resume();
+		return info;
+	}
+
+	@Test
+	public void totalBillOfTheChosenCardOpens() throws Exception {
+		InHospitalInfoActivity_ info = askTotalBill();
+		Backend.settle(3000);
+		Intent bill = AreaE.next(info);
+		assertEquals(WebViewActivity_.class.getName(), bill.getComponent().getClassName());
+		assertEquals("总费用清单", bill.getStringExtra("title"));
+		assertTrue(bill.getStringExtra("content").contains("住院总费用清单"));
+	}
+
+	@Test
+	public void pollingGivesUpAfterFiveAttempts() throws Exception {
+		JsonObject settings = (JsonObject) AreaE.backend(AreaE.backend(server, "store"), "settings");
+		settings.addProperty("delaySeconds", 3600);
+		try {
+			InHospitalInfoActivity_ info = askTotalBill();
+			Backend.settle(3000 + 4000 + 5000 + 6000 + 7000 + 1000);
+			assertEquals("没有查询到总费用清单", AreaE.toast());
+			assertEquals(null, shadowOf(info).peekNextStartedActivity());
+		} finally {
+			settings.addProperty("delaySeconds", 0);
+		}
+	}
+
+	@Test
+	public void dailyBillsArePagedAndADayOpens() throws Exception {
+		InHospitalInfoActivity_ info = AreaE.open(InHospitalInfoActivity_.class, new Intent());
+		info.findViewById(R.id.text_view_info).performClick();
+		Intent next = AreaE.next(info);
+		assertEquals(InventoryListActivity_.class.getName(), next.getComponent().getClassName());
+		InventoryListActivity_ days = AreaE.open(InventoryListActivity_.class, next);
+		ListView list = days.findViewById(R.id.list_view_inventory);
+		// the seed's stay of this card has 12 daily bills, 8 a page
+		assertEquals(8, AreaE.rows(list));
+		AreaE.loadMore(list);
+		assertEquals(12, AreaE.rows(list));
+
+		AreaE.tapRow(list, 0);
+		Intent day = AreaE.next(days);
+		assertEquals("每日清单详情", day.getStringExtra("title"));
+		assertTrue(day.getStringExtra("content").contains("当日合计"));
+	}
+}

@@ -1,0 +1,115 @@
+package com.eldato.today;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.eldato.Backend;
+import com.eldato.R;
+import com.eldato.activity.NotificationActivity_;
+import com.eldato.data.entity.Notification;
+import com.eldato.push.Notifier;
+
+/** Message centre: paged list, reading a message, deleting selected ones, opening from a notice. */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationTest {
+
+	@Before
+	public void setUp() throws Exception {
+		AreaE.start();
+	}
+
+	private static NotificationActivity_ open() {
+		return AreaE.open(NotificationActivity_.class, new Intent());
+	}
+
+	private static Notification item(ListView list, int i) {
+		return (Notification) list.getAdapter().getItem(i + list.getHeaderViewsCount());
+	}
+
+	/** Loads every page and returns the row of the message, or -1. */
+	private static int find(ListView list, int msgId) {
+		while (true) {
+			for (int i = 0; i < AreaE.rows(list); i++) {
+				if (item(list, i).getMsgId() == msgId)
+					return i;
+			}
+			int before = AreaE.rows(list);
+			AreaE.loadMore(list);
+			if (AreaE.rows(list) == before)
+				return -1;
+		}
+	}
+
+	@Test
+	public void readingAnUnreadMessageShowsItAndMarksItRead() throws Exception {
+		NotificationActivity_ messages = open();
+		ListView list = messages.findViewById(R.id.listView);
+		// the demo user has 12 messages in the seed, 10 a page
+		assertEquals(10, AreaE.rows(list));
+		AreaE.loadMore(list);
+		int unread = -1;
+		for (int i = 0; i < AreaE.rows(list) && unread < 0; i++) {
+			if (item(list, i).getStatus() == 0)
+				unread = i;
+		}
+		Notification message = item(list, unread);
+		AreaE.tapRow(list, unread);
+		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+		assertTrue(popup.isShowing());
+		assertEquals(message.getContent(),
+				((TextView) popup.getContentView().findViewById(R.id.notify_content)).getText().toString());
+
+		ListView again = open().findViewById(R.id.listView);
+		assertEquals(1, item(again, find(again, message.getMsgId())).getStatus());
+	}
+
+	@Test
+	public void selectedMessageIsDeleted() throws Exception {
+		NotificationActivity_ messages = open();
+		ListView list = messages.findViewById(R.id.listView);
+		int msgId = item(list, 1).getMsgId();
+		list.getOnItemLongClickListener().onItemLongClick(list, AreaE.row(list, 1), 1 + list.getHeaderViewsCount(), 0);
+		assertEquals(View.VISIBLE, messages.findViewById(R.id.editBar).getVisibility());
+
+		messages.findViewById(R.id.deleteButton).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_ensure).performClick();
+		Backend.settle(300);
+		assertEquals(View.GONE, messages.findViewById(R.id.editBar).getVisibility());
+		assertEquals(-1, find(list, msgId));
+		assertEquals(-1, find(open().findViewById(R.id.listView), msgId));
+	}
+
+	@Test
+	public void theUnreadNoticeOpensTheListAndIsCancelled() throws Exception {
+		Context app = RuntimeEnvironment.getApplication();
+		Notification notice = new Notification();
+		notice.setTitle("您有 3 条未读消息");
+		Notifier.getInstance(app).notify(notice);
+		NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+		assertEquals(1, shadowOf(manager).size());
+		Intent tap = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
+
+		NotificationActivity_ messages = AreaE.open(NotificationActivity_.class, tap);
+		assertEquals(0, shadowOf(manager).size());
+		assertEquals(10, AreaE.rows((ListView) messages.findViewById(R.id.listView)));
+		assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+				&& shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+	}
+}
