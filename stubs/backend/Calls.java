@@ -1315,10 +1315,8 @@ final class Calls {
 				return b.time.compareTo(a.time);
 			}
 		});
-		// doctor comments are paged from 0, hospital and office comments from 1
-		int index = ctype == 2 ? Math.max(i("PageIndex"), 0) + 1 : i("PageIndex");
 		List<JsonObject> out = new ArrayList<JsonObject>();
-		for (Comment c : page(all, index, i("PageSize"))) {
+		for (Comment c : page(all, i("PageIndex"), i("PageSize"))) {
 			out.add(o("_truename", c.user, "_adddate", Store.DT.format(c.time), "_contents", c.text));
 		}
 		return out.isEmpty() ? r(5302, "没有评论", null) : r(5300, "成功", list(out));

@@ -28,8 +28,13 @@ public final class Backend {
 	public static synchronized HospitalBackend start() {
 		if (server == null) {
 			try {
+				// Robolectric loads this class once per sandbox: stop the server an earlier sandbox started.
+				Object earlier = System.getProperties().get(HospitalBackend.class.getName());
+				if (earlier != null)
+					earlier.getClass().getMethod("stop").invoke(earlier);
 				server = HospitalBackend.start(PORT);
-			} catch (java.io.IOException e) {
+				System.getProperties().put(HospitalBackend.class.getName(), server);
+			} catch (Exception e) {
 				throw new IllegalStateException(e);
 			}
 		}

@@ -78,7 +78,7 @@ public class EvaluateFragment extends BaseFragment{
 		dataHelper.setCallbackHandler(handler);
 		if (firstLoad) {
 			firstLoad = false;
-			page = 0;
+			page = 1;
 			loadEvaluates();
 			progressDialog = new LoadingDialog(context, "", true);
 			progressDialog.setOnDismissListener(dismissListener);
@@ -112,7 +112,7 @@ public class EvaluateFragment extends BaseFragment{
 		super.onActivityResult(requestCode, resultCode, data);
 		
         // Request 0 returns from login, and on success the compose screen opens as request 1. A
-        // successful request 1 clears the list and reloads from page 0.
+        // successful request 1 clears the list and reloads from page 1.
         if (requestCode == 0 && resultCode == Activity.RESULT_OK) {
         	Intent intent = new Intent(context, EvaluateActiivty_.class);
         	intent.putExtra("Evaluate", 3);
@@ -120,7 +120,7 @@ public class EvaluateFragment extends BaseFragment{
         }
         
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
-        	page = 0;
+        	page = 1;
         	if (evaluates != null) {
         		evaluates.clear();
 			}

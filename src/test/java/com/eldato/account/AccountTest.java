@@ -66,6 +66,8 @@ public class AccountTest {
 		assertNull(shadowOf(send).getNextStartedActivity());
 
 		Activity register = AreaA.register("13911110001", "abc123");
+		// the code can be sent again only after the 60 s countdown
+		assertFalse(register.findViewById(R.id.btn_send_verify_code).isEnabled());
 		assertTrue(prefs.isLogined().get());
 		assertEquals("13911110001", prefs.infoUsername().get());
 		assertEquals(MainActivity_.class.getName(), AreaA.next(register).getComponent().getClassName());
@@ -74,7 +76,7 @@ public class AccountTest {
 	@Test
 	public void forgottenPasswordIsResetWithTheSmsCode() throws Exception {
 		AreaA.register("13911110002", "abc123");
-		FindPasswordActivity_ find = Robolectric.buildActivity(FindPasswordActivity_.class).setup().get();
+		FindPasswordActivity_ find = AreaA.counting(Robolectric.buildActivity(FindPasswordActivity_.class).setup().get());
 		((EditText) find.findViewById(R.id.phone_input)).setText("13911110002");
 		find.findViewById(R.id.next_button).performClick();
 		Backend.settle(200);

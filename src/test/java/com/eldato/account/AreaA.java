@@ -3,6 +3,9 @@ package com.eldato.account;
 import static org.robolectric.Shadows.shadowOf;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Timer;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -38,15 +41,33 @@ final class AreaA {
 	static final String USER = "13800000000";
 	static final String PASSWORD = "123456";
 
+	/** Screens whose resend countdown (a java.util.Timer thread) may still be running. */
+	private static final List<Activity> counting = new ArrayList<Activity>();
+
 	private AreaA() {
 	}
 
+	/** Keeps a screen with a resend countdown, so the next test can stop its timer. */
+	static <T extends Activity> T counting(T activity) {
+		counting.add(activity);
+		return activity;
+	}
+
 	/**
-	 * Starts the backend, lets DataHelper's background work run on the main looper after the
-	 * current task (as a reply arrives after the screen has registered its handler), and drops
-	 * what the previous test's application left in static fields.
+	 * Stops the countdowns the previous test left, starts the backend, lets DataHelper's
+	 * background work run on the main looper after the current task (as a reply arrives after the
+	 * screen has registered its handler), and drops what the previous test's application left in
+	 * static fields.
 	 */
 	static InfoFile_ reset() throws Exception {
+		for (Activity activity : counting) {
+			Field timer = activity.getClass().getSuperclass().getDeclaredField("countdownTimer");
+			timer.setAccessible(true);
+			if (timer.get(activity) != null) {
+				((Timer) timer.get(activity)).cancel();
+			}
+		}
+		counting.clear();
 		Backend.start();
 		BackgroundExecutor.setExecutor(new Handler(Looper.getMainLooper())::post);
 		set(DataHelper_.class, "instance_", null);
@@ -107,7 +128,7 @@ final class AreaA {
 		((EditText) send.findViewById(R.id.edit_phone)).setText(phone);
 		send.findViewById(R.id.button_getcode).performClick();
 		Backend.settle(200);
-		UserRegisterActivity_ register = follow(next(send));
+		UserRegisterActivity_ register = counting(AreaA.<UserRegisterActivity_> follow(next(send)));
 		((EditText) register.findViewById(R.id.et_password)).setText(password);
 		((EditText) register.findViewById(R.id.et_confirm_password)).setText(password);
 		((EditText) register.findViewById(R.id.et_verify_code)).setText(Backend.start().lastSmsCode(phone));

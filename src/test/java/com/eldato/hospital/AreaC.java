@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ExpandableListView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,8 +19,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import com.eldato.Backend;
+import com.eldato.R;
+import com.eldato.activity.HospitalActivity_;
 import com.eldato.activity.ActivityApp;
 import com.eldato.activity.BaseActivity;
+import com.eldato.data.DataHelper;
 import com.eldato.data.DataHelper_;
 import com.eldato.data.InfoFile_;
 import com.eldato.push.NetworkReceiver;
@@ -56,6 +60,15 @@ final class AreaC {
 		return prefs;
 	}
 
+	/** Logs the backend's demo user in through DataHelper.login and keeps the flag as the login screen does. */
+	static void login() {
+		DataHelper helper = DataHelper_.getInstance_(RuntimeEnvironment.getApplication());
+		helper.setCallbackHandler(new Handler(Looper.getMainLooper()));
+		helper.login("13800000000", "123456");
+		Backend.settle(300);
+		((ActivityApp) RuntimeEnvironment.getApplication()).setLogined(true);
+	}
+
 	private static void set(Class<?> c, String name, Object value) throws Exception {
 		Field f = c.getDeclaredField(name);
 		f.setAccessible(true);
@@ -76,6 +89,24 @@ final class AreaC {
 		T next = Robolectric.buildActivity(c, intent).setup().get();
 		Backend.settle(300);
 		return next;
+	}
+
+	/** The hospital screen's department page. */
+	static ExpandableListView departments() {
+		HospitalActivity_ hospital = Robolectric.buildActivity(HospitalActivity_.class,
+				new Intent().putExtra("currentItem", 2)).setup().get();
+		Backend.settle(300);
+		return hospital.findViewById(R.id.department_list);
+	}
+
+	/** Taps a department group (loading its offices), then one of its offices. */
+	static Intent pick(ExpandableListView list, int group, int child) {
+		View g = list.getExpandableListAdapter().getGroupView(group, false, null, list);
+		list.performItemClick(g, list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(group)), 0);
+		Backend.settle(300);
+		View c = list.getExpandableListAdapter().getChildView(group, child, false, null, list);
+		list.performItemClick(c, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child)), 0);
+		return next((Activity) list.getContext());
 	}
 
 	/** Number of data rows of a list (header and footer rows left out). */
@@ -99,18 +130,6 @@ final class AreaC {
 	/** Scrolls a pull-down list to its last row, which makes it load the next page. */
 	static void scrollToEnd(ListView list) {
 		list.setSelection(list.getAdapter().getCount() - 1);
-		Backend.settle(300);
-		try {
-			StringBuilder b = new StringBuilder("DBG ");
-			for (String f : new String[] { "refreshing", "hasMore", "loadMoreEnabled" }) {
-				java.lang.reflect.Field x = list.getClass().getDeclaredField(f);
-				x.setAccessible(true);
-				b.append(f).append('=').append(x.get(list)).append(' ');
-			}
-			System.out.println(b + " count " + list.getAdapter().getCount() + " first " + list.getFirstVisiblePosition() + " last " + list.getLastVisiblePosition() + " h " + list.getHeight() + " shown " + list.isShown());
-		} catch (Exception e) {
-			System.out.println("DBG " + e);
-		}
 		Backend.settle(300);
 	}
 

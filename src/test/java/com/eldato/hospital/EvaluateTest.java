@@ -1,11 +1,13 @@
 package com.eldato.hospital;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -14,61 +16,109 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import com.eldato.Backend;
 import com.eldato.R;
+import com.eldato.activity.DoctorActivity_;
 import com.eldato.activity.EvaluateActiivty_;
 import com.eldato.activity.HospitalActivity_;
+import com.eldato.activity.OfficeActivity_;
 import com.eldato.activity.UserLoginActivity_;
-import com.eldato.data.InfoFile_;
 
-/** Writing an evaluation and the hospital's evaluation list. */
+/** Writing an evaluation (评价) and the hospital's evaluation list. */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluateTest {
 
-	private InfoFile_ prefs;
-
 	@Before
 	public void setUp() throws Exception {
-		prefs = AreaC.start();
+		AreaC.start();
+	}
+
+	/** Hands a finished screen's result back to the paused screen that asked for it. */
+	private static void returnTo(ActivityController<?> caller, Intent request, Activity finished) {
+		caller.pause().stop();
+		shadowOf(caller.get()).receiveResult(request, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+		caller.resume();
+		Backend.settle(300);
 	}
 
 	@Test
-	public void explore() throws Exception {
-		Intent in = new Intent().putExtra("currentItem", 4);
-		org.robolectric.android.controller.ActivityController<HospitalActivity_> c = Robolectric.buildActivity(HospitalActivity_.class, in).setup();
-		HospitalActivity_ hospital = c.get();
+	public void aLoggedOutUserLogsInFirstThenTheEvaluationIsListed() throws Exception {
+		ActivityController<HospitalActivity_> controller = Robolectric.buildActivity(HospitalActivity_.class,
+				new Intent().putExtra("currentItem", 4)).setup();
+		HospitalActivity_ hospital = controller.get();
 		Backend.settle(300);
 		ListView list = hospital.findViewById(R.id.listview);
-		System.out.println("rows " + AreaC.rows(list));
 		hospital.findViewById(R.id.top_button).performClick();
 		Intent login = AreaC.next(hospital);
-		c.pause().stop();
-		System.out.println("login " + login);
-		UserLoginActivity_ l = Robolectric.buildActivity(UserLoginActivity_.class, login).setup().get();
-		((EditText) l.findViewById(R.id.input_username)).setText("13800000000");
-		((EditText) l.findViewById(R.id.input_password)).setText("123456");
-		l.findViewById(R.id.btn_login).performClick();
+		assertEquals(UserLoginActivity_.class.getName(), login.getComponent().getClassName());
+		UserLoginActivity_ user = Robolectric.buildActivity(UserLoginActivity_.class, login).setup().get();
+		((EditText) user.findViewById(R.id.input_username)).setText("13800000000");
+		((EditText) user.findViewById(R.id.input_password)).setText("123456");
+		user.findViewById(R.id.btn_login).performClick();
 		Backend.settle(300);
-		System.out.println("login finishing " + l.isFinishing() + " result " + shadowOf(l).getResultCode() + " " + shadowOf(l).getResultIntent());
-		shadowOf(hospital).receiveResult(login, shadowOf(l).getResultCode(), shadowOf(l).getResultIntent());
-		c.resume();
+		returnTo(controller, login, user);
+
+		Intent write = AreaC.next(hospital);
+		EvaluateActiivty_ evaluate = Robolectric.buildActivity(EvaluateActiivty_.class, write).setup().get();
+		assertTrue(AreaC.text(evaluate.findViewById(R.id.submit_button).getRootView()).startsWith("医院评价\n导医服务\n"));
+		((EditText) evaluate.findViewById(R.id.et_content)).setText("导医很热情");
+		evaluate.findViewById(R.id.submit_button).performClick();
 		Backend.settle(300);
-		Intent ev = AreaC.next(hospital);
-		System.out.println("evaluate " + ev + " " + ev.getExtras());
-		EvaluateActiivty_ e = Robolectric.buildActivity(EvaluateActiivty_.class, ev).setup().get();
-		System.out.println(AreaC.text(e.findViewById(R.id.submit_button).getRootView()));
-		e.findViewById(R.id.submit_button).performClick();
-		System.out.println("toast " + ShadowToast.getTextOfLatestToast());
-		((EditText) e.findViewById(R.id.et_content)).setText("挂号很方便 test");
-		e.findViewById(R.id.submit_button).performClick();
+		assertTrue(evaluate.isFinishing());
+		returnTo(controller, write, evaluate);
+		assertEquals("孙*", AreaC.text(AreaC.row(list, 0)).split("\n")[0]);
+		assertTrue(AreaC.text(AreaC.row(list, 0)).endsWith("\n导医很热情\n"));
+	}
+
+	@Test
+	public void aDoctorEvaluationHidesTheThirdRatingAndRefusesEmptyText() throws Exception {
+		AreaC.login();
+		OfficeActivity_ office = AreaC.follow(AreaC.pick(AreaC.departments(), 0, 0));
+		office.findViewById(R.id.tabView_2).performClick();
 		Backend.settle(300);
-		System.out.println("toast " + ShadowToast.getTextOfLatestToast() + " finishing " + e.isFinishing() + " result " + shadowOf(e).getResultCode());
-		c.pause().stop();
-		shadowOf(hospital).receiveResult(ev, shadowOf(e).getResultCode(), shadowOf(e).getResultIntent());
-		c.resume();
+		AreaC.tapRow((ListView) office.findViewById(R.id.doctor_list), 1);
+		ActivityController<DoctorActivity_> controller = Robolectric.buildActivity(DoctorActivity_.class,
+				AreaC.next(office)).setup();
 		Backend.settle(300);
-		System.out.println("rows " + AreaC.rows(list) + "\n" + AreaC.text(AreaC.row(list, 0)));
+		DoctorActivity_ doctor = controller.get();
+		doctor.findViewById(R.id.scheduleTabView).performClick();
+		Backend.settle(300);
+		ListView list = doctor.findViewById(R.id.list);
+		// this doctor has no evaluations yet
+		assertEquals(0, AreaC.rows(list));
+		assertEquals("没有评论", ShadowToast.getTextOfLatestToast());
+
+		doctor.findViewById(R.id.commonButton).performClick();
+		Intent write = AreaC.next(doctor);
+		EvaluateActiivty_ evaluate = Robolectric.buildActivity(EvaluateActiivty_.class, write).setup().get();
+		assertEquals(View.GONE, evaluate.findViewById(R.id.rb_rating3).getVisibility());
+		((EditText) evaluate.findViewById(R.id.et_content)).setText("  ");
+		evaluate.findViewById(R.id.submit_button).performClick();
+		Backend.settle(300);
+		assertEquals("请输入评价内容", ShadowToast.getTextOfLatestToast());
+		assertFalse(evaluate.isFinishing());
+		((EditText) evaluate.findViewById(R.id.et_content)).setText("看病很仔细");
+		evaluate.findViewById(R.id.submit_button).performClick();
+		Backend.settle(300);
+		returnTo(controller, write, evaluate);
+		assertEquals(1, AreaC.rows(list));
+		assertTrue(AreaC.text(AreaC.row(list, 0)).endsWith("\n看病很仔细\n"));
+	}
+
+	@Test
+	public void hospitalEvaluationsPageToTheLast() throws Exception {
+		HospitalActivity_ hospital = Robolectric.buildActivity(HospitalActivity_.class,
+				new Intent().putExtra("currentItem", 4)).setup().get();
+		Backend.settle(300);
+		ListView list = hospital.findViewById(R.id.listview);
+		assertEquals(10, AreaC.rows(list));
+		AreaC.scrollToEnd(list);
+		int all = AreaC.rows(list);
+		assertTrue(all > 10 && all < 20);
+		AreaC.scrollToEnd(list);
+		assertEquals(all, AreaC.rows(list));
 	}
 }

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import com.eldato.Backend;
 import com.eldato.R;
+import com.eldato.activity.FirstChooseHospitalActivity_;
 import com.eldato.activity.HospitalActivity_;
 import com.eldato.activity.MainActivity_;
 
@@ -114,5 +115,17 @@ public class HospitalTest {
 		assertTrue(AreaC.text(flipper).startsWith("端午节门诊安排\n"));
 		hospital.findViewById(R.id.moreButton).performClick();
 		assertEquals(0, flipper.getDisplayedChild());
+	}
+
+	@Test
+	public void theFirstHospitalChooserShowsEachHospitalsPicture() throws Exception {
+		new com.eldato.data.InfoFile_(org.robolectric.RuntimeEnvironment.getApplication()).edit().cityId().put(2).apply();
+		FirstChooseHospitalActivity_ chooser = Robolectric.buildActivity(FirstChooseHospitalActivity_.class).setup().get();
+		Backend.settle(300);
+		AreaC.waitImages();
+		ViewPager cards = chooser.findViewById(R.id.content_pager);
+		View card = cards.getChildAt(0);
+		assertTrue(text(card, R.id.hospital_name).startsWith("南昌大学"));
+		assertTrue(card.findViewById(R.id.main_layout).getBackground() instanceof BitmapDrawable);
 	}
 }

@@ -20,15 +20,18 @@ import com.eldato.Backend;
 import com.eldato.R;
 import com.eldato.activity.InspectionActivity_;
 import com.eldato.activity.WebViewActivity_;
+import com.eldato.data.InfoFile_;
 import com.eldato.data.entity.Inspection;
 
 /** Lab and exam reports: paged lists, the exam-type filter, a report's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class InspectionTest {
 
+	private InfoFile_ prefs;
+
 	@Before
 	public void setUp() throws Exception {
-		AreaE.start();
+		prefs = AreaE.start();
 	}
 
 	private static InspectionActivity_ openFromMain() {
@@ -87,7 +90,7 @@ public class InspectionTest {
 	@Test
 	public void anEmptyListShowsAReloadButtonThatAsksAgain() throws Exception {
 		// the user has no card at hospital 3
-		new com.eldato.data.InfoFile_(reportsContext()).edit().registHospitalId().put(3).apply();
+		prefs.edit().registHospitalId().put(3).apply();
 		InspectionActivity_ reports = openFromMain();
 		assertEquals("没有您的检验单", AreaE.toast());
 		View reload = reports.findViewById(R.id.button_load_more);
@@ -97,9 +100,5 @@ public class InspectionTest {
 		Backend.settle(300);
 		assertEquals(shown + 1, ShadowToast.shownToastCount());
 		assertEquals("没有您的检验单", AreaE.toast());
-	}
-
-	private static android.content.Context reportsContext() {
-		return org.robolectric.RuntimeEnvironment.getApplication();
 	}
 }

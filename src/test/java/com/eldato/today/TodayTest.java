@@ -2,7 +2,6 @@ package com.eldato.today;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -14,8 +13,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.eldato.Backend;
 import com.eldato.R;
 import com.eldato.activity.CardListActivity_;
+import com.eldato.activity.ECardsActivity_;
 import com.eldato.activity.TodayInformationActivity_;
 import com.eldato.activity.WebViewActivity_;
 import com.eldato.data.InfoFile_;
@@ -41,7 +42,7 @@ public class TodayTest {
 		ListView l = today.findViewById(list);
 		if (l.getVisibility() != View.VISIBLE) {
 			today.findViewById(section).performClick();
-			com.eldato.Backend.settle(300);
+			Backend.settle(300);
 		}
 		return l.getVisibility() == View.VISIBLE ? AreaE.rows(l) : 0;
 	}
@@ -64,7 +65,7 @@ public class TodayTest {
 
 		ListView labs = today.findViewById(R.id.list_section_four);
 		AreaE.row(labs, 0).findViewById(R.id.leftBtn).performClick();
-		com.eldato.Backend.settle(300);
+		Backend.settle(300);
 		Intent detail = AreaE.next(today);
 		assertEquals(WebViewActivity_.class.getName(), detail.getComponent().getClassName());
 		assertEquals("检验单详情", detail.getStringExtra("title"));
@@ -75,14 +76,27 @@ public class TodayTest {
 		assertEquals(CardListActivity_.class.getName(), cards.getComponent().getClassName());
 		assertEquals(AreaE.HOSPITAL, cards.getIntExtra("hosiptalId", 0));
 
+		today.findViewById(R.id.img_avatar).performClick();
+		assertEquals(ECardsActivity_.class.getName(), AreaE.next(today).getComponent().getClassName());
+
 		// refresh closes the lists and asks for the summary again
 		today.findViewById(R.id.btn_menu).performClick();
-		com.eldato.Backend.settle(300);
+		Backend.settle(300);
 		assertEquals(View.GONE, labs.getVisibility());
 		assertEquals("1", badge(today, R.id.section_four_title));
 
 		today.findViewById(R.id.btn_back).performClick();
 		assertTrue(today.isFinishing());
+	}
+
+	@Test
+	public void labAndExamBadgesCountTheirOwnSheets() throws Exception {
+		// the wife's card has one lab sheet (检验) of today and no exam sheet (检查)
+		prefs.edit().registCureCard().put("1002013002").apply();
+		TodayInformationActivity_ today = AreaE.open(TodayInformationActivity_.class, new Intent());
+		assertEquals("1", badge(today, R.id.section_four_title));
+		assertEquals("0", badge(today, R.id.section_five_title));
+		assertEquals(1, open(today, R.id.section_four_layout, R.id.list_section_four));
 	}
 
 	@Test

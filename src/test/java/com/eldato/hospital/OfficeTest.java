@@ -1,0 +1,114 @@
+package com.eldato.hospital;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import com.eldato.Backend;
+import com.eldato.R;
+import com.eldato.activity.DoctorActivity_;
+import com.eldato.activity.OfficeActivity_;
+import com.eldato.activity.OfficeIntroduceOrEvaluteActivity_;
+import com.eldato.activity.QueueActivity_;
+import com.eldato.data.InfoFile_;
+
+/** Departments, the office screens and the doctor screen. */
+@RunWith(RobolectricTestRunner.class)
+public class OfficeTest {
+
+	private InfoFile_ prefs;
+
+	@Before
+	public void setUp() throws Exception {
+		prefs = AreaC.start();
+	}
+
+	@Test
+	public void anOfficeShowsItsIntroductionDoctorsAndEvaluations() throws Exception {
+		OfficeActivity_ office = AreaC.follow(AreaC.pick(AreaC.departments(), 0, 0));
+		assertEquals(2101, prefs.registOfficeId().get());
+		assertEquals("心血管内科", ((TextView) office.findViewById(R.id.titleView)).getText().toString());
+		assertEquals("心血管内科现有床位60张，年门诊量10万余人次。",
+				((TextView) office.findViewById(R.id.officeIntroduction)).getText().toString().trim());
+
+		ViewPager pager = office.findViewById(R.id.viewPager);
+		office.findViewById(R.id.tabView_2).performClick();
+		Backend.settle(300);
+		assertEquals(1, pager.getCurrentItem());
+		ListView doctors = office.findViewById(R.id.doctor_list);
+		assertEquals(8, AreaC.rows(doctors));
+		AreaC.scrollToEnd(doctors);
+		assertEquals(10, AreaC.rows(doctors));
+
+		office.findViewById(R.id.tabView_3).performClick();
+		Backend.settle(300);
+		assertEquals(3, AreaC.rows((ListView) office.findViewById(R.id.evaluate_list)));
+
+		office.findViewById(R.id.tabView_2).performClick();
+		AreaC.tapRow(doctors, 0);
+		Intent doctor = AreaC.next(office);
+		assertEquals(DoctorActivity_.class.getName(), doctor.getComponent().getClassName());
+		assertEquals(81, prefs.registDoctorId().get());
+		office.findViewById(R.id.backButton).performClick();
+		assertTrue(office.isFinishing());
+	}
+
+	@Test
+	public void aDoctorShowsDetailsAndEvaluations() throws Exception {
+		OfficeActivity_ office = AreaC.follow(AreaC.pick(AreaC.departments(), 2, 0));
+		office.findViewById(R.id.tabView_2).performClick();
+		Backend.settle(300);
+		AreaC.tapRow((ListView) office.findViewById(R.id.doctor_list), 0);
+		DoctorActivity_ doctor = AreaC.follow(AreaC.next(office));
+		String details = AreaC.text(doctor.findViewById(R.id.viewPager));
+		assertTrue(details, details.startsWith("何静仪\n副主任医师\n耳鼻喉科\n"));
+
+		doctor.findViewById(R.id.scheduleTabView).performClick();
+		Backend.settle(300);
+		assertEquals("何静仪", ((TextView) doctor.findViewById(R.id.titleView)).getText().toString());
+		ListView evaluations = doctor.findViewById(R.id.list);
+		assertEquals(10, AreaC.rows(evaluations));
+		AreaC.scrollToEnd(evaluations);
+		assertEquals(12, AreaC.rows(evaluations));
+	}
+
+	@Test
+	public void departmentsPageToTheLastAndQueueModeOpensTheQueue() throws Exception {
+		ExpandableListView list = AreaC.departments();
+		AreaC.scrollToEnd(list);
+		assertEquals(12, list.getExpandableListAdapter().getGroupCount());
+		AreaC.scrollToEnd(list);
+		assertEquals(12, list.getExpandableListAdapter().getGroupCount());
+
+		// from the queue menu (mainType 3) an office opens its queue
+		prefs.edit().mainType().put(3).apply();
+		assertEquals(QueueActivity_.class.getName(), AreaC.pick(list, 0, 1).getComponent().getClassName());
+		assertEquals(2102, prefs.registOfficeId().get());
+	}
+
+	@Test
+	public void officeIntroduceOrEvaluteOpensTheAskedTab() throws Exception {
+		Intent asked = new Intent(AreaC.pick(AreaC.departments(), 0, 0)).setClass(org.robolectric.RuntimeEnvironment.getApplication(),
+				OfficeIntroduceOrEvaluteActivity_.class).putExtra("currentItem", 1);
+		OfficeIntroduceOrEvaluteActivity_ office = AreaC.follow(asked);
+		ViewPager pager = office.findViewById(R.id.viewPager);
+		assertEquals(1, pager.getCurrentItem());
+		assertEquals(3, AreaC.rows((ListView) office.findViewById(R.id.evaluate_list)));
+		office.findViewById(R.id.tabView_1).performClick();
+		Backend.settle(300);
+		assertEquals("心血管内科常见病、多发病及疑难危重症的诊治。",
+				((TextView) office.findViewById(R.id.officeSpecial)).getText().toString().trim());
+	}
+}
