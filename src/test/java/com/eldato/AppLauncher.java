@@ -37,7 +37,11 @@ public class AppLauncher {
 			Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName())
 					.asSubclass(Activity.class);
 			Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
-			Backend.settle(5000);
+			// lets the screen run for three seconds, real and looper time alike (some steps wait on threads)
+			for (int i = 0; i < 30; i++) {
+				Thread.sleep(100);
+				Backend.settle(100);
+			}
 			System.out.println("== " + screen.getSimpleName() + " shows: " + texts(activity.getWindow().getDecorView()));
 			Dialog dialog = ShadowDialog.getLatestDialog();
 			if (dialog != null && dialog.isShowing())

@@ -2,29 +2,60 @@ package com.eldato;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
+import java.util.Timer;
+import java.util.concurrent.ThreadPoolExecutor;
 
+import android.os.Handler;
 import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
 
 import backend.HospitalBackend;
 
+import com.a.a.b;
+
+import com.eldato.activity.ActivityApp;
+import com.eldato.activity.BaseActivity;
+import com.eldato.activity.PayCountdownOverlay;
+import com.eldato.data.Constants;
+import com.eldato.data.DataHelper_;
+import com.eldato.data.InfoFile_;
+import com.eldato.push.NetworkReceiver;
 import com.googlecode.androidannotations.api.BackgroundExecutor;
+import com.image.fetch.ImageFetcher;
+import com.image.loader.ImageLoader;
 
 /**
  * Test support: starts the backend replacement from stubs/ once, on the port the app's
- * configuration names, and runs the app's background calls in line so that a test can
- * drive a screen and then let the main looper deliver the replies.
+ * configuration names, gives each test a fresh app state, and lets the main looper deliver the
+ * replies of the app's background calls.
  */
 public final class Backend {
 
 	public static final int PORT = 8765;
+
+	/** The backend's demo user (stubs/backend/seed.json). */
+	public static final String USER = "13800000000";
+	public static final String PASSWORD = "123456";
+
+	/** Hospital 2 of the seed has every service on; the demo user's own card there. */
+	public static final int HOSPITAL = 2;
+	public static final String CARD = "1002013001";
 
 	private static HospitalBackend server;
 
 	private Backend() {
 	}
 
-	/** Starts the backend (once per JVM) and makes DataHelper's background work synchronous. */
+	/**
+	 * Starts the backend (once per JVM), stops the countdowns and image loads the previous test's
+	 * screens left running, drops what its application left in static fields, and lets
+	 * DataHelper's background work run on the main looper after the current task, so that a reply
+	 * reaches the handler a screen registers after sending its request.
+	 */
 	public static synchronized HospitalBackend start() {
 		if (server == null) {
 			try {
@@ -38,8 +69,58 @@ public final class Backend {
 				throw new IllegalStateException(e);
 			}
 		}
-		BackgroundExecutor.setExecutor(Runnable::run);
+		try {
+			stopCountdowns();
+			dropImages();
+			set(DataHelper_.class, "instance_", null);
+			set(ActivityApp.class, "loginFlag", "");
+			set(BaseActivity.class, "app", null);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+		Constants.LOCAL_VERSION_CODE = "";
+		try {
+			Field token = android.os.MessageQueue.class.getDeclaredField("mNextBarrierToken");
+			token.setAccessible(true);
+			System.out.println("DBG token " + token.get(Looper.getMainLooper().getQueue()));
+			token.set(Looper.getMainLooper().getQueue(), (int) (System.nanoTime() & 0x3fffffff));
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+		BackgroundExecutor.setExecutor(new Handler(Looper.getMainLooper())::post);
 		return server;
+	}
+
+	/** The running backend, to read or change its state. */
+	public static HospitalBackend server() {
+		return server;
+	}
+
+	/**
+	 * As start, then leaves the app as its start and hospital screens do: the server addresses
+	 * written, DataHelper reading them (a screen may send before it registers its handler), and
+	 * hospital 2 chosen. Returns the app's preferences.
+	 */
+	public static InfoFile_ startApp() {
+		start();
+		NetworkReceiver.getInstance(RuntimeEnvironment.getApplication()).initServer(NetworkReceiver.ServerType.dianXin);
+		InfoFile_ prefs = new InfoFile_(RuntimeEnvironment.getApplication());
+		prefs.edit().registHospitalId().put(HOSPITAL).registHospitalName().put("南昌大学第二附属医院").apply();
+		DataHelper_.getInstance_(RuntimeEnvironment.getApplication()).setCallbackHandler(new Handler(Looper.getMainLooper()));
+		return prefs;
+	}
+
+	/** Logs the demo user in through DataHelper.login, then keeps the flag as the login screen does. */
+	public static void login() {
+		DataHelper_.getInstance_(RuntimeEnvironment.getApplication()).login(USER, PASSWORD);
+		settle(300);
+		((ActivityApp) RuntimeEnvironment.getApplication()).setLogined(true);
+	}
+
+	/** Chooses the demo user's own card at hospital 2, as the card list stores it after a tap. */
+	public static void chooseOwnCard(InfoFile_ prefs) {
+		prefs.edit().registCureCard().put(CARD).registCardId().put(501).registFamilyId().put(0)
+				.registFamilyName().put("孙一凡").registFamilyPhone().put(USER).apply();
 	}
 
 	/** Runs everything the main looper has due now, then what comes due within the given time. */
@@ -47,5 +128,57 @@ public final class Backend {
 		shadowOf(Looper.getMainLooper()).idle();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Cancels the Timers (resend and payment countdowns) of the screens the previous test opened. */
+	private static void stopCountdowns() throws ReflectiveOperationException {
+		Object app = get(BaseActivity.class, null, "app");
+		if (app != null) {
+			for (Object screen : (List<?>) get(ActivityApp.class, app, "activities")) {
+				for (Field field : screen.getClass().getSuperclass().getDeclaredFields()) {
+					field.setAccessible(true);
+					if (field.getType() == Timer.class && field.get(screen) != null)
+						((Timer) field.get(screen)).cancel();
+				}
+			}
+		}
+		Object overlay = get(PayCountdownOverlay.class, null, "instance");
+		if (overlay != null) {
+			((Timer) get(PayCountdownOverlay.class, overlay, "timer")).cancel();
+			set(PayCountdownOverlay.class, "instance", null);
+		}
+	}
+
+	/**
+	 * Lets the image loads the previous test started (the image stand-in's own threads) finish,
+	 * and drops the pictures they would hand to that test's screens on the main looper.
+	 */
+	private static void dropImages() throws ReflectiveOperationException {
+		ThreadPoolExecutor loads = (ThreadPoolExecutor) get(b.class, null, "EXECUTOR");
+		for (int idle = 0, i = 0; idle < 2 && i < 1000; i++) {
+			idle = loads.getActiveCount() == 0 && loads.getQueue().isEmpty() ? idle + 1 : 0;
+			try {
+				Thread.sleep(10);
+			} catch (InterruptedException e) {
+				throw new IllegalStateException(e);
+			}
+		}
+		for (Class<?> loader : new Class<?>[] { b.class, ImageFetcher.class, ImageLoader.class }) {
+			Object instance = get(loader, null, "instance");
+			if (instance != null)
+				((Handler) get(b.class, instance, "mainHandler")).removeCallbacksAndMessages(null);
+		}
+	}
+
+	private static Object get(Class<?> c, Object owner, String name) throws ReflectiveOperationException {
+		Field f = c.getDeclaredField(name);
+		f.setAccessible(true);
+		return f.get(owner);
+	}
+
+	private static void set(Class<?> c, String name, Object value) throws ReflectiveOperationException {
+		Field f = c.getDeclaredField(name);
+		f.setAccessible(true);
+		f.set(null, value);
 	}
 }

@@ -34,12 +34,12 @@ public class ECardsActivity extends BaseActivity {
 	int qrHeight;
 
 	/**
-	 * Encodes str as a Code 128 barcode matrix sized qrWidth x qrHeight. It returns an ARGB bitmap with set
+	 * Encodes str as a QR matrix sized qrWidth x qrHeight. It returns an ARGB bitmap with set
 	 * modules opaque black.
 	 */
 	public Bitmap createQrBitmap(String str) throws WriterException {
 
-		BitMatrix matrix = new MultiFormatWriter().encode(str, BarcodeFormat.CODE_128, qrWidth,
+		BitMatrix matrix = new MultiFormatWriter().encode(str, BarcodeFormat.QR_CODE, qrWidth,
 				qrHeight);
 
 		int width = matrix.getWidth();
@@ -78,12 +78,12 @@ public class ECardsActivity extends BaseActivity {
 		String content = prefs.registCureCard().get();
 		// 条码内容不能包含中文字符
 		boolean isChinese = false;
-		// Characters from U+4E00 up to and including U+9FA5 count as Chinese.
-		char chineseLower = '\u4E00', chineseHeight = '\u9fa5';
+		// Characters from U+4E00 up to, but not including, U+9EAF count as Chinese.
+		char chineseLower = '\u4E00', chineseHeight = '\u9eaf';
 		int length = content.length();
 		for (int i = 0;i<length;i++) {
 			 char c = content.charAt(i);
-			 if(c>=chineseLower&&c<=chineseHeight){
+			 if(c>=chineseLower&&c<chineseHeight){
 			   isChinese = true;
 			   break;
 			   }

@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.eldato.Backend;
 import com.eldato.R;
+import com.eldato.Screens;
 import com.eldato.activity.AboutUsActivity_;
 import com.eldato.activity.CardListActivity_;
 import com.eldato.activity.ChangePasswordActivity_;
@@ -40,16 +41,16 @@ public class AccountTest {
 
 	@Before
 	public void setUp() throws Exception {
-		prefs = AreaA.start();
+		prefs = Backend.startApp();
 	}
 
 	@Test
 	public void wrongPasswordIsRefusedRightOneLogsInAndReturnsTheResult() throws Exception {
-		UserLoginActivity_ login = AreaA.login(AreaA.USER, "654321");
+		UserLoginActivity_ login = Screens.login(Backend.USER, "654321");
 		assertEquals("密码错误，请注意大小写", ShadowToast.getTextOfLatestToast());
 		assertFalse(prefs.isLogined().get());
 
-		((EditText) login.findViewById(R.id.input_password)).setText(AreaA.PASSWORD);
+		((EditText) login.findViewById(R.id.input_password)).setText(Backend.PASSWORD);
 		login.findViewById(R.id.btn_login).performClick();
 		Backend.settle(200);
 		assertTrue(login.isFinishing());
@@ -70,24 +71,24 @@ public class AccountTest {
 		assertFalse(register.findViewById(R.id.btn_send_verify_code).isEnabled());
 		assertTrue(prefs.isLogined().get());
 		assertEquals("13911110001", prefs.infoUsername().get());
-		assertEquals(MainActivity_.class.getName(), AreaA.next(register).getComponent().getClassName());
+		assertEquals(MainActivity_.class.getName(), Screens.next(register).getComponent().getClassName());
 	}
 
 	@Test
 	public void forgottenPasswordIsResetWithTheSmsCode() throws Exception {
 		AreaA.register("13911110002", "abc123");
-		FindPasswordActivity_ find = AreaA.counting(Robolectric.buildActivity(FindPasswordActivity_.class).setup().get());
+		FindPasswordActivity_ find = Robolectric.buildActivity(FindPasswordActivity_.class).setup().get();
 		((EditText) find.findViewById(R.id.phone_input)).setText("13911110002");
 		find.findViewById(R.id.next_button).performClick();
 		Backend.settle(200);
-		((EditText) find.findViewById(R.id.code_input)).setText(Backend.start().lastSmsCode("13911110002"));
+		((EditText) find.findViewById(R.id.code_input)).setText(Backend.server().lastSmsCode("13911110002"));
 		((EditText) find.findViewById(R.id.new_password_input)).setText("xyz789");
 		((EditText) find.findViewById(R.id.confirm_password_input)).setText("xyz789");
 		find.findViewById(R.id.submit_button).performClick();
 		Backend.settle(200);
 		assertEquals("恭喜您，修改密码成功！", ShadowToast.getTextOfLatestToast());
 		assertTrue(find.isFinishing());
-		AreaA.login("13911110002", "xyz789");
+		Screens.login("13911110002", "xyz789");
 		assertTrue(prefs.isLogined().get());
 	}
 
@@ -106,13 +107,13 @@ public class AccountTest {
 		Backend.settle(200);
 		assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
 		assertEquals("xyz789", prefs.infoPassword().get());
-		AreaA.login("13911110003", "xyz789");
+		Screens.login("13911110003", "xyz789");
 		assertTrue(prefs.isLogined().get());
 	}
 
 	@Test
 	public void userCentreRoutesShowsDetailsAndLogsOut() throws Exception {
-		AreaA.login(AreaA.USER, AreaA.PASSWORD);
+		Screens.login(Backend.USER, Backend.PASSWORD);
 		UserCenterActivity_ centre = Robolectric.buildActivity(UserCenterActivity_.class).setup().get();
 		Object[][] entries = { { R.id.tv_user_details, UserDetailsActivity_.class },
 				{ R.id.tv_modify_password, ChangePasswordActivity_.class }, { R.id.tv_binding_manage, CardListActivity_.class },
@@ -120,17 +121,17 @@ public class AccountTest {
 				{ R.id.tv_about, AboutUsActivity_.class }, { R.id.btn_menu, MainActivity_.class } };
 		for (Object[] entry : entries) {
 			centre.findViewById((Integer) entry[0]).performClick();
-			assertEquals(((Class<?>) entry[1]).getName(), AreaA.next(centre).getComponent().getClassName());
+			assertEquals(((Class<?>) entry[1]).getName(), Screens.next(centre).getComponent().getClassName());
 		}
 		centre.findViewById(R.id.tv_user_details).performClick();
-		UserDetailsActivity_ details = AreaA.follow(AreaA.next(centre));
+		UserDetailsActivity_ details = Screens.follow(Screens.next(centre));
 		assertEquals("孙一凡", ((TextView) details.findViewById(R.id.real_name)).getText().toString());
 		assertEquals("360***********1233", ((TextView) details.findViewById(R.id.id_card)).getText().toString());
 
 		centre.findViewById(R.id.tv_logout).performClick();
-		AreaA.dialog().findViewById(R.id.dialog_btn_ensure).performClick();
+		Screens.dialog().findViewById(R.id.dialog_btn_ensure).performClick();
 		assertFalse(prefs.isLogined().get());
 		assertEquals("", prefs.infoUsername().get());
-		assertEquals(MainActivity_.class.getName(), AreaA.next(centre).getComponent().getClassName());
+		assertEquals(MainActivity_.class.getName(), Screens.next(centre).getComponent().getClassName());
 	}
 }

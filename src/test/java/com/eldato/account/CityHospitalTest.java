@@ -19,6 +19,7 @@ import org.robolectric.Shadows;
 
 import com.eldato.Backend;
 import com.eldato.R;
+import com.eldato.Screens;
 import com.eldato.activity.ChooseCityActivity_;
 import com.eldato.activity.ChooseHospitalActivity_;
 import com.eldato.activity.FirstChooseHospitalActivity_;
@@ -35,7 +36,7 @@ public class CityHospitalTest {
 
 	@Before
 	public void setUp() throws Exception {
-		prefs = AreaA.start();
+		prefs = Backend.startApp();
 	}
 
 	@After
@@ -52,7 +53,7 @@ public class CityHospitalTest {
 		city.findViewById(R.id.ll_header).performClick();
 		Backend.settle(200);
 		assertEquals(3, prefs.cityId().get());
-		FirstChooseHospitalActivity_ hospital = AreaA.follow(AreaA.next(city));
+		FirstChooseHospitalActivity_ hospital = Screens.follow(Screens.next(city));
 		assertTrue(((TextView) hospital.findViewById(R.id.hospital_name)).getText().toString().startsWith("九江"));
 	}
 
@@ -78,7 +79,7 @@ public class CityHospitalTest {
 
 	private static String started(Activity activity, int id) {
 		activity.findViewById(id).performClick();
-		return AreaA.next(activity).getComponent().getClassName();
+		return Screens.next(activity).getComponent().getClassName();
 	}
 
 	@Test

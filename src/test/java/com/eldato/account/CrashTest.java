@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import com.eldato.Backend;
 import com.eldato.activity.LoadingActivity_;
 
 /** The crash handler the application installs: report file, error log, restart. */
@@ -24,7 +25,7 @@ public class CrashTest {
 
 	@Test
 	public void uncaughtExceptionIsReportedAndTheAppRestarts() throws Exception {
-		AreaA.start();
+		Backend.startApp();
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(),
 				new IllegalStateException("boom"));

@@ -16,13 +16,13 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import com.eldato.Backend;
 import com.eldato.R;
+import com.eldato.Screens;
 import com.eldato.activity.CardListActivity_;
 import com.eldato.activity.ECardsActivity_;
 import com.eldato.activity.FirstChooseHospitalActivity_;
@@ -47,27 +47,18 @@ public class HomeTest {
 
 	@Before
 	public void setUp() throws Exception {
-		prefs = AreaA.start();
-		// hospital 2 with every service on and the demo user's card there, as the hospital and
-		// card screens store them
-		prefs.edit().registHospitalId().put(2).registHospitalName().put("南昌大学第二附属医院").isRegist().put(1)
-				.isOrder().put(1).isQueue().put(1).isInspection().put(1).isDetail().put(1).apply();
-		AreaA.login(AreaA.USER, AreaA.PASSWORD);
-		prefs.edit().registCureCard().put("1002013001").registCardId().put(501).registFamilyId().put(0)
-				.registFamilyName().put("孙一凡").registFamilyPhone().put(AreaA.USER).apply();
-	}
-
-	private MainActivity_ home() {
-		MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
-		Backend.settle(200);
-		return main;
+		prefs = Backend.startApp();
+		// every service of hospital 2 on, as the hospital screen stores them
+		prefs.edit().isRegist().put(1).isOrder().put(1).isQueue().put(1).isInspection().put(1).isDetail().put(1).apply();
+		Screens.login(Backend.USER, Backend.PASSWORD);
+		Backend.chooseOwnCard(prefs);
 	}
 
 	@Test
 	public void showsPatientCardAndUnreadMessagesWhoseNotificationOpensTheMessages() throws Exception {
-		MainActivity_ main = home();
-		assertEquals("就诊人：孙一凡", text(main, R.id.patientNameView));
-		assertEquals("就诊卡号：1002013001", text(main, R.id.cardNumberView));
+		MainActivity_ main = Screens.open(MainActivity_.class, new Intent());
+		assertEquals("就诊人：孙一凡", Screens.text(main, R.id.patientNameView));
+		assertEquals("就诊卡号：1002013001", Screens.text(main, R.id.cardNumberView));
 		View badge = main.findViewById(R.id.visitNoticeView);
 		assertEquals(View.VISIBLE, badge.getVisibility());
 		String unread = ((TextView) badge).getText().toString();
@@ -81,17 +72,13 @@ public class HomeTest {
 		assertEquals(NotificationActivity_.class.getName(), tap.getComponent().getClassName());
 		assertEquals("您有 " + unread + " 条未读消息",
 				((com.eldato.data.entity.Notification) tap.getSerializableExtra("notification")).getTitle());
-		AreaA.follow(tap);
+		Screens.follow(tap);
 		assertEquals(0, shadowOf(nm).size());
-	}
-
-	private static String text(MainActivity_ main, int id) {
-		return ((TextView) main.findViewById(id)).getText().toString();
 	}
 
 	@Test
 	public void everyMenuEntryOpensItsScreen() throws Exception {
-		MainActivity_ main = home();
+		MainActivity_ main = Screens.open(MainActivity_.class, new Intent());
 		Object[][] entries = { { R.id.menuButton1, FirstChooseHospitalActivity_.class },
 				{ R.id.menuButton2, TodayInformationActivity_.class }, { R.id.menuButton3, UserCenterActivity_.class },
 				{ R.id.menuButton4, NotificationActivity_.class }, { R.id.menuButton5, SettingActivity_.class },
@@ -102,7 +89,7 @@ public class HomeTest {
 				{ R.id.menuLayout7, QuestionnaireActivity_.class }, { R.id.menuLayout8, InHospitalInfoActivity_.class } };
 		for (Object[] entry : entries) {
 			main.findViewById((Integer) entry[0]).performClick();
-			assertEquals(((Class<?>) entry[1]).getName(), AreaA.next(main).getComponent().getClassName());
+			assertEquals(((Class<?>) entry[1]).getName(), Screens.next(main).getComponent().getClassName());
 		}
 		main.findViewById(R.id.menuLayout4).performClick();
 		assertEquals("功能建设中", ShadowToast.getTextOfLatestToast());
@@ -112,7 +99,7 @@ public class HomeTest {
 
 	@Test
 	public void secondBackWithinTwoSecondsExits() throws Exception {
-		MainActivity_ main = home();
+		MainActivity_ main = Screens.open(MainActivity_.class, new Intent());
 		main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
 		assertFalse(main.isFinishing());

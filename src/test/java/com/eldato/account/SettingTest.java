@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.eldato.Backend;
 import com.eldato.R;
+import com.eldato.Screens;
 import com.eldato.activity.AboutUsActivity_;
 import com.eldato.activity.FeedbackActivity_;
 import com.eldato.activity.FunctionShowActivity_;
@@ -41,11 +42,11 @@ public class SettingTest {
 
 	@Before
 	public void setUp() throws Exception {
-		prefs = AreaA.start();
+		prefs = Backend.startApp();
 	}
 
 	private static void choose(int item) {
-		ListView list = AreaA.dialog().findViewById(R.id.popup_list);
+		ListView list = Screens.dialog().findViewById(R.id.popup_list);
 		list.performItemClick(null, item, item);
 		Backend.settle(200);
 	}
@@ -57,7 +58,7 @@ public class SettingTest {
 				{ R.id.functionTV, FunctionShowActivity_.class }, { R.id.aboutTV, AboutUsActivity_.class } };
 		for (Object[] entry : entries) {
 			setting.findViewById((Integer) entry[0]).performClick();
-			assertEquals(((Class<?>) entry[1]).getName(), AreaA.next(setting).getComponent().getClassName());
+			assertEquals(((Class<?>) entry[1]).getName(), Screens.next(setting).getComponent().getClassName());
 		}
 		setting.findViewById(R.id.updateTV).performClick();
 		choose(1);
@@ -92,7 +93,7 @@ public class SettingTest {
 
 	@Test
 	public void feedbackIsSent() throws Exception {
-		AreaA.login(AreaA.USER, AreaA.PASSWORD);
+		Screens.login(Backend.USER, Backend.PASSWORD);
 		FeedbackActivity_ feedback = Robolectric.buildActivity(FeedbackActivity_.class).setup().get();
 		EditText content = feedback.findViewById(R.id.et_content);
 		content.setText("挂号很方便");
@@ -106,12 +107,12 @@ public class SettingTest {
 	public void helpQuestionOpensItsAnswer() throws Exception {
 		SettingActivity_ setting = Robolectric.buildActivity(SettingActivity_.class).setup().get();
 		setting.findViewById(R.id.functionTV).performClick();
-		FunctionShowActivity_ help = AreaA.follow(AreaA.next(setting));
+		FunctionShowActivity_ help = Screens.follow(Screens.next(setting));
 		ListView list = help.findViewById(R.id.act_function_show_list);
 		int first = list.getHeaderViewsCount();
 		list.performItemClick(null, first, 0);
 		Backend.settle(200);
-		Intent page = AreaA.next(help);
+		Intent page = Screens.next(help);
 		assertEquals(WebViewActivity_.class.getName(), page.getComponent().getClassName());
 		assertEquals("如何预约专家号？", page.getStringExtra("title"));
 		assertTrue(page.getStringExtra("content").contains("选择科室与医生"));

@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import com.eldato.Backend;
 import com.eldato.R;
+import com.eldato.Screens;
 import com.eldato.activity.ChooseCityActivity_;
 import com.eldato.activity.FirstChooseHospitalActivity_;
 import com.eldato.activity.LoadingActivity_;
@@ -39,7 +40,8 @@ public class StartTest {
 
 	@Before
 	public void setUp() throws Exception {
-		prefs = AreaA.reset();
+		Backend.start();
+		prefs = new InfoFile_(RuntimeEnvironment.getApplication());
 	}
 
 	/** Runs the splash until its one-second delay has posted and the first step is shown. */
@@ -58,29 +60,29 @@ public class StartTest {
 		agreement.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		Backend.settle(200);
 		assertTrue(prefs.isAgree().get());
-		WelcomeActivity_ welcome = AreaA.follow(AreaA.next(loading));
+		WelcomeActivity_ welcome = Screens.follow(Screens.next(loading));
 		welcome.findViewById(R.id.btn_start).performClick();
 
-		ChooseCityActivity_ city = AreaA.follow(AreaA.next(welcome));
+		ChooseCityActivity_ city = Screens.follow(Screens.next(welcome));
 		ListView cities = city.findViewById(R.id.lv_city);
 		int first = cities.getHeaderViewsCount();
 		assertEquals("南昌市", ((TextView) cities.getAdapter().getView(first, null, cities).findViewById(R.id.textLabel)).getText().toString());
 		cities.performItemClick(null, first, 0);
 		assertEquals("南昌市", prefs.cityName().get());
 
-		FirstChooseHospitalActivity_ hospital = AreaA.follow(AreaA.next(city));
+		FirstChooseHospitalActivity_ hospital = Screens.follow(Screens.next(city));
 		TextView name = hospital.findViewById(R.id.hospital_name);
 		assertEquals("南昌大学第一附属医院", name.getText().toString());
 		hospital.findViewById(R.id.reserve_button).performClick();
 		assertEquals(1, prefs.registHospitalId().get());
 
-		MainActivity_ main = AreaA.follow(AreaA.next(hospital));
+		MainActivity_ main = Screens.follow(Screens.next(hospital));
 		assertEquals("南昌大学第一附属医院", ((TextView) main.findViewById(R.id.titleView)).getText().toString());
 		assertEquals("当前尚未登录", ((TextView) main.findViewById(R.id.patientNameView)).getText().toString());
 
 		// second launch: no agreement, welcome, city or hospital
 		LoadingActivity_ again = launch();
-		assertEquals(MainActivity_.class.getName(), AreaA.next(again).getComponent().getClassName());
+		assertEquals(MainActivity_.class.getName(), Screens.next(again).getComponent().getClassName());
 	}
 
 	@Test
@@ -100,8 +102,8 @@ public class StartTest {
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
 				.getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "0.8";
 		LoadingActivity_ loading = launch();
-		assertEquals("关闭", ((TextView) AreaA.dialog().findViewById(R.id.dialog_btn_cancel)).getText().toString());
-		AreaA.dialog().findViewById(R.id.dialog_btn_cancel).performClick();
+		assertEquals("关闭", ((TextView) Screens.dialog().findViewById(R.id.dialog_btn_cancel)).getText().toString());
+		Screens.dialog().findViewById(R.id.dialog_btn_cancel).performClick();
 		assertTrue(loading.isFinishing());
 		assertNull(shadowOf(loading).getNextStartedActivity());
 	}
@@ -112,15 +114,15 @@ public class StartTest {
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(cm).setActiveNetworkInfo(null);
 		launch();
-		assertEquals("当前无可用网络", ((TextView) AreaA.dialog().findViewById(R.id.dialog_title)).getText().toString());
+		assertEquals("当前无可用网络", ((TextView) Screens.dialog().findViewById(R.id.dialog_title)).getText().toString());
 	}
 
 	@Test
 	public void autoLoginAtStartLogsTheStoredUserIn() throws Exception {
 		prefs.edit().isAgree().put(true).updateChoice().put(1).welcomeCode().put("1.0").registHospitalId().put(2)
-				.isAutoLogin().put(true).infoUsername().put(AreaA.USER).infoPassword().put(AreaA.PASSWORD).apply();
+				.isAutoLogin().put(true).infoUsername().put(Backend.USER).infoPassword().put(Backend.PASSWORD).apply();
 		LoadingActivity_ loading = launch();
-		assertEquals(MainActivity_.class.getName(), AreaA.next(loading).getComponent().getClassName());
+		assertEquals(MainActivity_.class.getName(), Screens.next(loading).getComponent().getClassName());
 		assertTrue(prefs.isLogined().get());
 		assertEquals("孙一凡", prefs.infoRealName().get());
 	}

@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.eldato.Backend;
 import com.eldato.R;
+import com.eldato.Screens;
 import com.eldato.activity.DoctorActivity_;
 import com.eldato.activity.EvaluateActiivty_;
 import com.eldato.activity.HospitalActivity_;
@@ -52,7 +53,7 @@ public class EvaluateTest {
 		Backend.settle(300);
 		ListView list = hospital.findViewById(R.id.listview);
 		hospital.findViewById(R.id.top_button).performClick();
-		Intent login = AreaC.next(hospital);
+		Intent login = Screens.next(hospital);
 		assertEquals(UserLoginActivity_.class.getName(), login.getComponent().getClassName());
 		UserLoginActivity_ user = Robolectric.buildActivity(UserLoginActivity_.class, login).setup().get();
 		((EditText) user.findViewById(R.id.input_username)).setText("13800000000");
@@ -61,38 +62,38 @@ public class EvaluateTest {
 		Backend.settle(300);
 		returnTo(controller, login, user);
 
-		Intent write = AreaC.next(hospital);
+		Intent write = Screens.next(hospital);
 		EvaluateActiivty_ evaluate = Robolectric.buildActivity(EvaluateActiivty_.class, write).setup().get();
-		assertTrue(AreaC.text(evaluate.findViewById(R.id.submit_button).getRootView()).startsWith("医院评价\n导医服务\n"));
+		assertTrue(Screens.text(evaluate.findViewById(R.id.submit_button).getRootView()).startsWith("医院评价\n导医服务\n"));
 		((EditText) evaluate.findViewById(R.id.et_content)).setText("导医很热情");
 		evaluate.findViewById(R.id.submit_button).performClick();
 		Backend.settle(300);
 		assertTrue(evaluate.isFinishing());
 		returnTo(controller, write, evaluate);
-		assertEquals("孙*", AreaC.text(AreaC.row(list, 0)).split("\n")[0]);
-		assertTrue(AreaC.text(AreaC.row(list, 0)).endsWith("\n导医很热情\n"));
+		assertEquals("孙*", Screens.text(Screens.row(list, 0)).split("\n")[0]);
+		assertTrue(Screens.text(Screens.row(list, 0)).endsWith("\n导医很热情\n"));
 	}
 
 	@Test
 	public void aDoctorEvaluationHidesTheThirdRatingAndRefusesEmptyText() throws Exception {
-		AreaC.login();
-		OfficeActivity_ office = AreaC.follow(AreaC.pick(AreaC.departments(), 0, 0));
+		Backend.login();
+		OfficeActivity_ office = Screens.follow(AreaC.pick(AreaC.departments(), 0, 0));
 		office.findViewById(R.id.tabView_2).performClick();
 		Backend.settle(300);
-		AreaC.tapRow((ListView) office.findViewById(R.id.doctor_list), 1);
+		Screens.tapRow((ListView) office.findViewById(R.id.doctor_list), 1);
 		ActivityController<DoctorActivity_> controller = Robolectric.buildActivity(DoctorActivity_.class,
-				AreaC.next(office)).setup();
+				Screens.next(office)).setup();
 		Backend.settle(300);
 		DoctorActivity_ doctor = controller.get();
 		doctor.findViewById(R.id.scheduleTabView).performClick();
 		Backend.settle(300);
 		ListView list = doctor.findViewById(R.id.list);
 		// this doctor has no evaluations yet
-		assertEquals(0, AreaC.rows(list));
+		assertEquals(0, Screens.rows(list));
 		assertEquals("没有评论", ShadowToast.getTextOfLatestToast());
 
 		doctor.findViewById(R.id.commonButton).performClick();
-		Intent write = AreaC.next(doctor);
+		Intent write = Screens.next(doctor);
 		EvaluateActiivty_ evaluate = Robolectric.buildActivity(EvaluateActiivty_.class, write).setup().get();
 		assertEquals(View.GONE, evaluate.findViewById(R.id.rb_rating3).getVisibility());
 		((EditText) evaluate.findViewById(R.id.et_content)).setText("  ");
@@ -104,8 +105,8 @@ public class EvaluateTest {
 		evaluate.findViewById(R.id.submit_button).performClick();
 		Backend.settle(300);
 		returnTo(controller, write, evaluate);
-		assertEquals(1, AreaC.rows(list));
-		assertTrue(AreaC.text(AreaC.row(list, 0)).endsWith("\n看病很仔细\n"));
+		assertEquals(1, Screens.rows(list));
+		assertTrue(Screens.text(Screens.row(list, 0)).endsWith("\n看病很仔细\n"));
 	}
 
 	@Test
@@ -114,11 +115,11 @@ public class EvaluateTest {
 				new Intent().putExtra("currentItem", 4)).setup().get();
 		Backend.settle(300);
 		ListView list = hospital.findViewById(R.id.listview);
-		assertEquals(10, AreaC.rows(list));
+		assertEquals(10, Screens.rows(list));
 		AreaC.scrollToEnd(list);
-		int all = AreaC.rows(list);
+		int all = Screens.rows(list);
 		assertTrue(all > 10 && all < 20);
 		AreaC.scrollToEnd(list);
-		assertEquals(all, AreaC.rows(list));
+		assertEquals(all, Screens.rows(list));
 	}
 }

@@ -20,25 +20,25 @@ import org.robolectric.RobolectricTestRunner;
 
 import com.eldato.Backend;
 import com.eldato.R;
+import com.eldato.Screens;
 import com.eldato.activity.FirstChooseHospitalActivity_;
 import com.eldato.activity.HospitalActivity_;
 import com.eldato.activity.MainActivity_;
+import com.eldato.data.InfoFile_;
 
 /** The hospital screen (医院信息): details page, tabs and swiping, announcements. */
 @RunWith(RobolectricTestRunner.class)
 public class HospitalTest {
 
+	private InfoFile_ prefs;
+
 	@Before
 	public void setUp() throws Exception {
-		AreaC.start();
+		prefs = AreaC.start();
 	}
 
 	private static String text(View root, int id) {
 		return ((TextView) root.findViewById(id)).getText().toString();
-	}
-
-	private static String text(HospitalActivity_ hospital, int id) {
-		return ((TextView) hospital.findViewById(id)).getText().toString();
 	}
 
 	@Test
@@ -46,24 +46,24 @@ public class HospitalTest {
 		MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
 		Backend.settle(300);
 		main.findViewById(R.id.menuLayout5).performClick();
-		HospitalActivity_ hospital = AreaC.follow(AreaC.next(main));
-		AreaC.waitImages();
-		assertEquals("南昌大学第二附属医院", text(hospital, R.id.hospitalEdit));
-		assertEquals("三级甲等", text(hospital, R.id.levelText));
-		assertEquals("南昌市民德路1号", text(hospital, R.id.addressText));
-		assertEquals("3路、12路公交车民德站", text(hospital, R.id.busText));
+		HospitalActivity_ hospital = Screens.follow(Screens.next(main));
+		Screens.waitImages();
+		assertEquals("南昌大学第二附属医院", Screens.text(hospital, R.id.hospitalEdit));
+		assertEquals("三级甲等", Screens.text(hospital, R.id.levelText));
+		assertEquals("南昌市民德路1号", Screens.text(hospital, R.id.addressText));
+		assertEquals("3路、12路公交车民德站", Screens.text(hospital, R.id.busText));
 		assertTrue(hospital.findViewById(R.id.headerLayout).getBackground() instanceof BitmapDrawable);
 
 		ViewGroup phones = hospital.findViewById(R.id.phoneContainer);
 		assertEquals(2, phones.getChildCount());
 		assertEquals("总机:0791-86300002", text(phones.getChildAt(0), R.id.phoneNameTextView));
 		phones.getChildAt(0).findViewById(R.id.phoneNumberButton).performClick();
-		Intent dial = AreaC.next(hospital);
+		Intent dial = Screens.next(hospital);
 		assertEquals(Intent.ACTION_DIAL, dial.getAction());
 		assertEquals("tel:0791-86300002", dial.getDataString());
 		((ViewGroup) hospital.findViewById(R.id.websiteContainer)).getChildAt(0).findViewById(R.id.websiteTextView)
 				.performClick();
-		assertEquals("http://www.hospital2.example.cn", AreaC.next(hospital).getDataString());
+		assertEquals("http://www.hospital2.example.cn", Screens.next(hospital).getDataString());
 
 		// sections fold open and closed
 		View address = hospital.findViewById(R.id.addressLayout);
@@ -90,9 +90,9 @@ public class HospitalTest {
 
 		pager.setCurrentItem(3);
 		Backend.settle(300);
-		assertEquals(10, AreaC.rows(notices));
+		assertEquals(10, Screens.rows(notices));
 		hospital.findViewById(R.id.titlebar_back_btn).performClick();
-		assertEquals(MainActivity_.class.getName(), AreaC.next(hospital).getComponent().getClassName());
+		assertEquals(MainActivity_.class.getName(), Screens.next(hospital).getComponent().getClassName());
 		assertTrue(hospital.isFinishing());
 	}
 
@@ -102,27 +102,27 @@ public class HospitalTest {
 				new Intent().putExtra("currentItem", 3)).setup().get();
 		Backend.settle(300);
 		ListView notices = hospital.findViewById(R.id.listView);
-		assertEquals(10, AreaC.rows(notices));
+		assertEquals(10, Screens.rows(notices));
 		AreaC.scrollToEnd(notices);
-		assertEquals(13, AreaC.rows(notices));
+		assertEquals(13, Screens.rows(notices));
 		// the last page was short: no further request
 		AreaC.scrollToEnd(notices);
-		assertEquals(13, AreaC.rows(notices));
+		assertEquals(13, Screens.rows(notices));
 
 		android.widget.ViewAnimator flipper = hospital.findViewById(R.id.flipper);
-		AreaC.tapRow(notices, 0);
+		Screens.tapRow(notices, 0);
 		assertEquals(1, flipper.getDisplayedChild());
-		assertTrue(AreaC.text(flipper).startsWith("端午节门诊安排\n"));
+		assertTrue(Screens.text(flipper).startsWith("端午节门诊安排\n"));
 		hospital.findViewById(R.id.moreButton).performClick();
 		assertEquals(0, flipper.getDisplayedChild());
 	}
 
 	@Test
 	public void theFirstHospitalChooserShowsEachHospitalsPicture() throws Exception {
-		new com.eldato.data.InfoFile_(org.robolectric.RuntimeEnvironment.getApplication()).edit().cityId().put(2).apply();
+		prefs.edit().cityId().put(2).apply();
 		FirstChooseHospitalActivity_ chooser = Robolectric.buildActivity(FirstChooseHospitalActivity_.class).setup().get();
 		Backend.settle(300);
-		AreaC.waitImages();
+		Screens.waitImages();
 		ViewPager cards = chooser.findViewById(R.id.content_pager);
 		View card = cards.getChildAt(0);
 		assertTrue(text(card, R.id.hospital_name).startsWith("南昌大学"));

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import com.baidu.mapapi.map.MapView;
 import com.eldato.Backend;
 import com.eldato.R;
+import com.eldato.Screens;
 import com.eldato.activity.HospitalActivity_;
 import com.eldato.activity.HospitalBaiDuMapActivity_;
 import com.eldato.activity.HospitalMapActivity_;
@@ -53,7 +54,7 @@ public class MapTest {
 		HospitalActivity_ hospital = Robolectric.buildActivity(HospitalActivity_.class,
 				new Intent().putExtra("currentItem", 1)).setup().get();
 		Backend.settle(300);
-		AreaC.waitImages();
+		Screens.waitImages();
 		NavMapView map = hospital.findViewById(R.id.map_view);
 		assertEquals(View.VISIBLE, map.getVisibility());
 		// Robolectric's legacy pictures have no pixels to hit: the map view reports building 1
@@ -63,12 +64,12 @@ public class MapTest {
 		Backend.settle(300);
 		ListView floors = hospital.findViewById(R.id.map_list);
 		assertEquals(View.VISIBLE, floors.getVisibility());
-		assertEquals(3, AreaC.rows(floors));
-		assertEquals("1F\n挂号收费处、急诊科、药房\n", AreaC.text(AreaC.row(floors, 0)));
+		assertEquals(3, Screens.rows(floors));
+		assertEquals("1F\n挂号收费处、急诊科、药房\n", Screens.text(Screens.row(floors, 0)));
 
-		AreaC.row(floors, 0).findViewById(R.id.floorImage).performClick();
-		HospitalMapActivity_ picture = AreaC.follow(AreaC.next(hospital));
-		AreaC.waitImages();
+		Screens.row(floors, 0).findViewById(R.id.floorImage).performClick();
+		HospitalMapActivity_ picture = Screens.follow(Screens.next(hospital));
+		Screens.waitImages();
 		ImageView image = picture.findViewById(R.id.image_view_map);
 		assertTrue(image.getDrawable() != null);
 		assertEquals(ImageView.ScaleType.MATRIX, image.getScaleType());
@@ -80,7 +81,7 @@ public class MapTest {
 		assertEquals(View.GONE, floors.getVisibility());
 		assertEquals(View.VISIBLE, map.getVisibility());
 		hospital.onKeyDown(KeyEvent.KEYCODE_BACK, back);
-		assertEquals(MainActivity_.class.getName(), AreaC.next(hospital).getComponent().getClassName());
+		assertEquals(MainActivity_.class.getName(), Screens.next(hospital).getComponent().getClassName());
 		assertTrue(hospital.isFinishing());
 	}
 
@@ -90,7 +91,7 @@ public class MapTest {
 				new Intent().putExtra("currentItem", 1)).setup().get();
 		Backend.settle(300);
 		hospital.findViewById(R.id.button_baidu_map).performClick();
-		HospitalBaiDuMapActivity_ outdoor = AreaC.follow(AreaC.next(hospital));
+		HospitalBaiDuMapActivity_ outdoor = Screens.follow(Screens.next(hospital));
 		MapView map = outdoor.findViewById(R.id.mapView);
 		Object hospitalMarker = map.getOverlays().get(0);
 
@@ -107,8 +108,8 @@ public class MapTest {
 		outdoor.findViewById(R.id.btn_walk).performClick();
 		Dialog modes = ShadowDialog.getLatestDialog();
 		ListView list = modes.findViewById(R.id.popup_list);
-		assertEquals("驾车", AreaC.text(AreaC.row(list, 0)).trim());
-		AreaC.tapRow(list, 0);
+		assertEquals("驾车", Screens.text(Screens.row(list, 0)).trim());
+		Screens.tapRow(list, 0);
 		assertTrue(!modes.isShowing());
 		outdoor.findViewById(R.id.btn_back).performClick();
 		assertTrue(outdoor.isFinishing());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
-import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -13,11 +12,12 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import com.eldato.Backend;
 import com.eldato.R;
+import com.eldato.Screens;
 import com.eldato.activity.DoctorActivity_;
 import com.eldato.activity.OfficeActivity_;
 import com.eldato.activity.OfficeIntroduceOrEvaluteActivity_;
@@ -37,7 +37,7 @@ public class OfficeTest {
 
 	@Test
 	public void anOfficeShowsItsIntroductionDoctorsAndEvaluations() throws Exception {
-		OfficeActivity_ office = AreaC.follow(AreaC.pick(AreaC.departments(), 0, 0));
+		OfficeActivity_ office = Screens.follow(AreaC.pick(AreaC.departments(), 0, 0));
 		assertEquals(2101, prefs.registOfficeId().get());
 		assertEquals("心血管内科", ((TextView) office.findViewById(R.id.titleView)).getText().toString());
 		assertEquals("心血管内科现有床位60张，年门诊量10万余人次。",
@@ -48,17 +48,17 @@ public class OfficeTest {
 		Backend.settle(300);
 		assertEquals(1, pager.getCurrentItem());
 		ListView doctors = office.findViewById(R.id.doctor_list);
-		assertEquals(8, AreaC.rows(doctors));
+		assertEquals(8, Screens.rows(doctors));
 		AreaC.scrollToEnd(doctors);
-		assertEquals(10, AreaC.rows(doctors));
+		assertEquals(10, Screens.rows(doctors));
 
 		office.findViewById(R.id.tabView_3).performClick();
 		Backend.settle(300);
-		assertEquals(3, AreaC.rows((ListView) office.findViewById(R.id.evaluate_list)));
+		assertEquals(3, Screens.rows((ListView) office.findViewById(R.id.evaluate_list)));
 
 		office.findViewById(R.id.tabView_2).performClick();
-		AreaC.tapRow(doctors, 0);
-		Intent doctor = AreaC.next(office);
+		Screens.tapRow(doctors, 0);
+		Intent doctor = Screens.next(office);
 		assertEquals(DoctorActivity_.class.getName(), doctor.getComponent().getClassName());
 		assertEquals(81, prefs.registDoctorId().get());
 		office.findViewById(R.id.backButton).performClick();
@@ -67,21 +67,21 @@ public class OfficeTest {
 
 	@Test
 	public void aDoctorShowsDetailsAndEvaluations() throws Exception {
-		OfficeActivity_ office = AreaC.follow(AreaC.pick(AreaC.departments(), 2, 0));
+		OfficeActivity_ office = Screens.follow(AreaC.pick(AreaC.departments(), 2, 0));
 		office.findViewById(R.id.tabView_2).performClick();
 		Backend.settle(300);
-		AreaC.tapRow((ListView) office.findViewById(R.id.doctor_list), 0);
-		DoctorActivity_ doctor = AreaC.follow(AreaC.next(office));
-		String details = AreaC.text(doctor.findViewById(R.id.viewPager));
+		Screens.tapRow((ListView) office.findViewById(R.id.doctor_list), 0);
+		DoctorActivity_ doctor = Screens.follow(Screens.next(office));
+		String details = Screens.text(doctor.findViewById(R.id.viewPager));
 		assertTrue(details, details.startsWith("何静仪\n副主任医师\n耳鼻喉科\n"));
 
 		doctor.findViewById(R.id.scheduleTabView).performClick();
 		Backend.settle(300);
 		assertEquals("何静仪", ((TextView) doctor.findViewById(R.id.titleView)).getText().toString());
 		ListView evaluations = doctor.findViewById(R.id.list);
-		assertEquals(10, AreaC.rows(evaluations));
+		assertEquals(10, Screens.rows(evaluations));
 		AreaC.scrollToEnd(evaluations);
-		assertEquals(12, AreaC.rows(evaluations));
+		assertEquals(12, Screens.rows(evaluations));
 	}
 
 	@Test
@@ -100,12 +100,13 @@ public class OfficeTest {
 
 	@Test
 	public void officeIntroduceOrEvaluteOpensTheAskedTab() throws Exception {
-		Intent asked = new Intent(AreaC.pick(AreaC.departments(), 0, 0)).setClass(org.robolectric.RuntimeEnvironment.getApplication(),
-				OfficeIntroduceOrEvaluteActivity_.class).putExtra("currentItem", 1);
-		OfficeIntroduceOrEvaluteActivity_ office = AreaC.follow(asked);
+		// as the registration screens open it: the office and the tab to show
+		Intent asked = new Intent(AreaC.pick(AreaC.departments(), 0, 0))
+				.setClass(RuntimeEnvironment.getApplication(), OfficeIntroduceOrEvaluteActivity_.class).putExtra("currentItem", 1);
+		OfficeIntroduceOrEvaluteActivity_ office = Screens.follow(asked);
 		ViewPager pager = office.findViewById(R.id.viewPager);
 		assertEquals(1, pager.getCurrentItem());
-		assertEquals(3, AreaC.rows((ListView) office.findViewById(R.id.evaluate_list)));
+		assertEquals(3, Screens.rows((ListView) office.findViewById(R.id.evaluate_list)));
 		office.findViewById(R.id.tabView_1).performClick();
 		Backend.settle(300);
 		assertEquals("心血管内科常见病、多发病及疑难危重症的诊治。",

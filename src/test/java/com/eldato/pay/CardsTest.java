@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.eldato.Backend;
 import com.eldato.R;
+import com.eldato.Screens;
 import com.eldato.activity.AddCureCardActivity_;
 import com.eldato.activity.AddPeopleActivity_;
 import com.eldato.activity.CardListActivity_;
@@ -38,18 +39,12 @@ public class CardsTest {
 
 	@Before
 	public void setUp() throws Exception {
-		prefs = AreaB.start(true);
-	}
-
-	private CardListActivity_ cardList(Intent intent) {
-		CardListActivity_ list = Robolectric.buildActivity(CardListActivity_.class, intent).setup().get();
-		Backend.settle(200);
-		return list;
+		prefs = AreaB.start();
 	}
 
 	@Test
 	public void listShowsMembersWithCardsAndTheTappedCardIsKeptForTheHospital() {
-		CardListActivity_ screen = cardList(new Intent().putExtra("isSave", true).putExtra("hosiptalId", AreaB.HOSPITAL));
+		CardListActivity_ screen = Screens.open(CardListActivity_.class, new Intent().putExtra("isSave", true).putExtra("hosiptalId", Backend.HOSPITAL));
 		ExpandableListView list = screen.findViewById(R.id.lv_listView);
 		String shown = AreaB.cards(list);
 		assertTrue(shown, shown.startsWith("孙一凡 本人\n  1002013001 南昌大学第二附属医院 通过审核\n"));
@@ -75,21 +70,21 @@ public class CardsTest {
 
 	@Test
 	public void addedMemberAppearsInTheList() throws Exception {
-		CardListActivity_ screen = cardList(new Intent());
+		CardListActivity_ screen = Screens.open(CardListActivity_.class, new Intent());
 		screen.findViewById(R.id.btn_right).performClick();
 		AreaB.pick("添加就诊人");
-		Intent add = AreaB.next(screen);
-		AddPeopleActivity_ form = AreaB.follow(add);
-		assertEquals("添加就诊人", AreaB.text(form, R.id.titleView));
+		Intent add = Screens.next(screen);
+		AddPeopleActivity_ form = Screens.follow(add);
+		assertEquals("添加就诊人", Screens.text(form, R.id.titleView));
 
 		String card = idCard();
 		form.findViewById(R.id.relationButton).performClick();
 		AreaB.pick("父母");
-		AreaB.type(form, R.id.nameInput, "周文斌");
-		AreaB.type(form, R.id.phoneInput, "13700000001");
-		AreaB.type(form, R.id.idCardInput, card);
+		Screens.type(form, R.id.nameInput, "周文斌");
+		Screens.type(form, R.id.phoneInput, "13700000001");
+		Screens.type(form, R.id.idCardInput, card);
 		form.findViewById(R.id.submitButton).performClick();
-		assertEquals("温馨提示", AreaB.confirm());
+		assertEquals("温馨提示", Screens.confirm());
 		Backend.settle(200);
 		assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
 		assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
@@ -101,20 +96,20 @@ public class CardsTest {
 
 	@Test
 	public void longPressedMemberIsEdited() throws Exception {
-		CardListActivity_ screen = cardList(new Intent());
+		CardListActivity_ screen = Screens.open(CardListActivity_.class, new Intent());
 		ExpandableListView list = screen.findViewById(R.id.lv_listView);
 		int flat = list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(1));
 		list.getOnItemLongClickListener().onItemLongClick(list, null, flat, 0);
-		Intent edit = AreaB.next(screen);
-		AddPeopleActivity_ form = AreaB.follow(edit);
-		assertEquals("修改就诊人", AreaB.text(form, R.id.titleView));
-		assertEquals("吴可", AreaB.text(form, R.id.nameInput));
+		Intent edit = Screens.next(screen);
+		AddPeopleActivity_ form = Screens.follow(edit);
+		assertEquals("修改就诊人", Screens.text(form, R.id.titleView));
+		assertEquals("吴可", Screens.text(form, R.id.nameInput));
 
 		form.findViewById(R.id.relationButton).performClick();
 		AreaB.pick("配偶");
-		AreaB.type(form, R.id.phoneInput, "13900000000");
+		Screens.type(form, R.id.phoneInput, "13900000000");
 		form.findViewById(R.id.submitButton).performClick();
-		AreaB.confirm();
+		Screens.confirm();
 		Backend.settle(200);
 		assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
 		shadowOf(screen).receiveResult(edit, Activity.RESULT_OK, null);
@@ -125,14 +120,14 @@ public class CardsTest {
 	@Test
 	public void memberFormRefusesBadInputAndPicksABirthDateWithoutIdCard() throws Exception {
 		AddPeopleActivity_ form = Robolectric.buildActivity(AddPeopleActivity_.class).setup().get();
-		AreaB.type(form, R.id.nameInput, "周文斌");
-		AreaB.type(form, R.id.phoneInput, "1370000");
-		AreaB.type(form, R.id.idCardInput, idCard());
+		Screens.type(form, R.id.nameInput, "周文斌");
+		Screens.type(form, R.id.phoneInput, "1370000");
+		Screens.type(form, R.id.idCardInput, idCard());
 		form.findViewById(R.id.submitButton).performClick();
 		assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
 
-		AreaB.type(form, R.id.phoneInput, "13700000001");
-		AreaB.type(form, R.id.idCardInput, "360102197505050010");
+		Screens.type(form, R.id.phoneInput, "13700000001");
+		Screens.type(form, R.id.idCardInput, "360102197505050010");
 		form.findViewById(R.id.submitButton).performClick();
 		assertEquals("身份证输入错误", ShadowToast.getTextOfLatestToast());
 
@@ -144,42 +139,42 @@ public class CardsTest {
 		picker.updateDate(2016, 2, 5);
 		picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
 		Backend.settle(0);
-		assertEquals("2016-3-5", AreaB.text(form, R.id.birthdayText));
+		assertEquals("2016-3-5", Screens.text(form, R.id.birthdayText));
 	}
 
 	@Test
 	public void boundCardIsListedAfterItsPoll() throws Exception {
 		AddCureCardActivity_ form = Robolectric.buildActivity(AddCureCardActivity_.class).setup().get();
 		form.findViewById(R.id.hospitalView).performClick();
-		Intent choose = AreaB.next(form);
+		Intent choose = Screens.next(form);
 		assertEquals(ChooseHospitalActivity_.class.getName(), choose.getComponent().getClassName());
 		shadowOf(form).receiveResult(choose, Activity.RESULT_OK,
-				new Intent().putExtra("hospitalName", "南昌大学第二附属医院").putExtra("hospitalId", AreaB.HOSPITAL));
+				new Intent().putExtra("hospitalName", "南昌大学第二附属医院").putExtra("hospitalId", Backend.HOSPITAL));
 		Backend.settle(200);
 		form.findViewById(R.id.patientView).performClick();
 		Backend.settle(200);
 		AreaB.pick("陈悦悦");
 
-		AreaB.type(form, R.id.cardNumberInput, "10020130");
+		Screens.type(form, R.id.cardNumberInput, "10020130");
 		form.findViewById(R.id.cardSubmitButton).performClick();
 		assertEquals("您输入的卡号不符合规则", ShadowToast.getTextOfLatestToast());
 
-		AreaB.type(form, R.id.cardNumberInput, "1002013003");
-		AreaB.type(form, R.id.confirmCardInput, "1002013003");
+		Screens.type(form, R.id.cardNumberInput, "1002013003");
+		Screens.type(form, R.id.confirmCardInput, "1002013003");
 		form.findViewById(R.id.cardSubmitButton).performClick();
 		Backend.settle(4000);
 		assertEquals("恭喜你，绑定成功！", ShadowToast.getTextOfLatestToast());
 		assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
 
-		CardListActivity_ list = cardList(new Intent().putExtra("hosiptalId", AreaB.HOSPITAL));
+		CardListActivity_ list = Screens.open(CardListActivity_.class, new Intent().putExtra("hosiptalId", Backend.HOSPITAL));
 		assertTrue(AreaB.cards(list.findViewById(R.id.lv_listView)).contains("陈悦悦 女儿\n  1002013003 南昌大学第二附属医院 通过审核\n"));
 	}
 
 	@Test
-	public void eCardShowsTheCurrentCardAsABarcodeAndRefusesChinese() {
-		prefs.edit().registCureCard().put("1002013001").registFamilyName().put("孙一凡").apply();
+	public void eCardShowsTheCurrentCardAsAQrCodeAndRefusesChinese() {
+		Backend.chooseOwnCard(prefs);
 		ECardsActivity_ card = Robolectric.buildActivity(ECardsActivity_.class).setup().get();
-		assertEquals("孙一凡 1002013001", AreaB.text(card, R.id.tv_card_owner));
+		assertEquals("孙一凡 1002013001", Screens.text(card, R.id.tv_card_owner));
 		assertNotNull(((ImageView) card.findViewById(R.id.iv_qr_code)).getDrawable());
 
 		prefs.edit().registCureCard().put("门诊1002").apply();

@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.eldato.Backend;
 import com.eldato.R;
+import com.eldato.Screens;
 import com.eldato.activity.AccountInfoActivity_;
 import com.eldato.activity.HospitalBaiDuMapActivity_;
 import com.eldato.activity.PayActivity_;
@@ -45,19 +46,18 @@ public class PayTest {
 
 	@Before
 	public void setUp() throws Exception {
-		prefs = AreaB.start(true);
+		prefs = AreaB.start();
 	}
 
 	private static float balance() {
-		AccountInfoActivity_ account = Robolectric.buildActivity(AccountInfoActivity_.class).setup().get();
-		Backend.settle(200);
-		return Float.parseFloat(AreaB.text(account, R.id.text_hint));
+		AccountInfoActivity_ account = Screens.open(AccountInfoActivity_.class, new Intent());
+		return Float.parseFloat(Screens.text(account, R.id.text_hint));
 	}
 
 	/** Lets the UMS stand-in run the payment the screen started, then brings the screen back. */
 	private static void payByUms(ActivityController<? extends Activity> screen) {
 		Backend.settle(4000);
-		Intent ums = AreaB.next(screen.get());
+		Intent ums = Screens.next(screen.get());
 		assertEquals(Initialize.class.getName(), ums.getComponent().getClassName());
 		screen.pause().stop();
 		Robolectric.buildActivity(Initialize.class, ums).setup();
@@ -70,18 +70,18 @@ public class PayTest {
 		AccountInfoActivity_ account = Robolectric.buildActivity(AccountInfoActivity_.class).setup().get();
 		Backend.settle(200);
 		account.findViewById(R.id.button_recharge).performClick();
-		Intent intent = AreaB.next(account);
+		Intent intent = Screens.next(account);
 		assertEquals(RechargeActivity_.class.getName(), intent.getComponent().getClassName());
 		ActivityController<RechargeActivity_> controller = Robolectric.buildActivity(RechargeActivity_.class, intent).setup();
 		RechargeActivity_ recharge = controller.get();
 
-		AreaB.type(recharge, R.id.customAmountInput, "0");
+		Screens.type(recharge, R.id.customAmountInput, "0");
 		recharge.findViewById(R.id.recharge_btn2).performClick();
 		assertEquals("请输入大于零的金额", ShadowToast.getTextOfLatestToast());
 		recharge.findViewById(R.id.five_amount_radio).performClick();
 		recharge.findViewById(R.id.recharge_btn2).performClick();
 		Backend.settle(200);
-		assertTrue(AreaB.text(recharge, R.id.balanceText).startsWith("订单号：CZ"));
+		assertTrue(Screens.text(recharge, R.id.balanceText).startsWith("订单号：CZ"));
 		assertTrue(((RadioButton) recharge.findViewById(R.id.alipay_amount_radio)).isChecked());
 
 		recharge.findViewById(R.id.recharge_btn).performClick();
@@ -101,7 +101,7 @@ public class PayTest {
 		account = Robolectric.buildActivity(AccountInfoActivity_.class).setup().get();
 		Backend.settle(200);
 		ListView list = account.findViewById(R.id.list);
-		String row = AreaB.all(list.getAdapter().getView(list.getHeaderViewsCount(), null, list));
+		String row = Screens.text(list.getAdapter().getView(list.getHeaderViewsCount(), null, list));
 		assertTrue(row, row.contains("银联充值") && row.contains("充值金额：10.00元"));
 	}
 
@@ -122,10 +122,10 @@ public class PayTest {
 		Backend.settle(200);
 		assertTrue(((android.widget.CheckBox) pay.findViewById(R.id.pay_balance_check)).isChecked());
 		assertTrue(((RadioButton) pay.findViewById(R.id.pay_alipay_radio)).isChecked());
-		assertEquals("使用支付宝支付：30.00", AreaB.text(pay, R.id.pay_alipay_label));
+		assertEquals("使用支付宝支付：30.00", Screens.text(pay, R.id.pay_alipay_label));
 
 		pay.findViewById(R.id.pay_unionpay_layout).performClick();
-		assertEquals("使用银联支付：30.00", AreaB.text(pay, R.id.pay_unionpay_label));
+		assertEquals("使用银联支付：30.00", Screens.text(pay, R.id.pay_unionpay_label));
 		pay.findViewById(R.id.pay_confirm_button).performClick();
 		Backend.settle(200);
 		assertEquals("对不起，创建银联订单失败，请重试！", ShadowToast.getTextOfLatestToast());
@@ -140,21 +140,21 @@ public class PayTest {
 		Activity types = Robolectric.buildActivity(RegistActivity_.class).setup().get();
 		Backend.settle(200);
 		((ViewGroup) types.findViewById(R.id.typeLayout)).getChildAt(0).performClick();
-		Activity offices = AreaB.follow(AreaB.next(types));
+		Activity offices = Screens.follow(Screens.next(types));
 		ListView rows = offices.findViewById(R.id.typeListView);
 		rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows).findViewById(R.id.list_row_button).performClick();
-		PayRegistActivity_ regist = AreaB.follow(AreaB.next(offices));
+		PayRegistActivity_ regist = Screens.follow(Screens.next(offices));
 		regist.findViewById(R.id.btn_top_hospital_map).performClick();
-		assertEquals(HospitalBaiDuMapActivity_.class.getName(), AreaB.next(regist).getComponent().getClassName());
+		assertEquals(HospitalBaiDuMapActivity_.class.getName(), Screens.next(regist).getComponent().getClassName());
 		regist.findViewById(R.id.pay_back_button).performClick();
 		Backend.settle(5000);
-		assertEquals("订单创建成功", AreaB.confirm());
+		assertEquals("订单创建成功", Screens.confirm());
 
-		Intent intent = AreaB.next(regist);
+		Intent intent = Screens.next(regist);
 		ActivityController<PayActivity_> controller = Robolectric.buildActivity(PayActivity_.class, intent).setup();
 		PayActivity_ pay = controller.get();
 		Backend.settle(200);
-		float fee = Float.parseFloat(AreaB.text(pay, R.id.regist_fee_text));
+		float fee = Float.parseFloat(Screens.text(pay, R.id.regist_fee_text));
 		pay.findViewById(R.id.pay_alipay_layout).performClick();
 		pay.findViewById(R.id.pay_confirm_button).performClick();
 		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("支付宝支付未完成，订单未支付"));
@@ -164,7 +164,7 @@ public class PayTest {
 		assertEquals("对不起，支付失败", ShadowToast.getTextOfLatestToast());
 		assertFalse(pay.isFinishing());
 		// the screen asks for the balance again when it comes back
-		assertEquals(before, Float.parseFloat(AreaB.text(pay, R.id.pay_detail_text)), 0.001);
+		assertEquals(before, Float.parseFloat(Screens.text(pay, R.id.pay_detail_text)), 0.001);
 
 		pay.findViewById(R.id.pay_balance_layout).performClick();
 		pay.findViewById(R.id.pay_confirm_button).performClick();
@@ -172,6 +172,6 @@ public class PayTest {
 		assertEquals(Activity.RESULT_OK, shadowOf(pay).getResultCode());
 		assertEquals(before - fee, balance(), 0.001);
 		shadowOf(regist).receiveResult(intent, Activity.RESULT_OK, null);
-		assertEquals("支付成功", AreaB.confirm());
+		assertEquals("支付成功", Screens.confirm());
 	}
 }

@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.eldato.Backend;
 import com.eldato.R;
+import com.eldato.Screens;
 import com.eldato.activity.ChooseOrderDateActivity_;
 import com.eldato.activity.ChooseOrderTimeActivity_;
 import com.eldato.activity.CommonOrderActivity_;
@@ -36,9 +37,9 @@ public class OrderTest {
 
 	@Before
 	public void setUp() throws Exception {
-		prefs = AreaD.start();
-		AreaD.login();
-		AreaD.chooseCard(prefs);
+		prefs = Backend.startApp();
+		Backend.login();
+		Backend.chooseOwnCard(prefs);
 		// as the main screen's booking entry writes them
 		prefs.edit().mainType().put(1).registType().put(2).apply();
 	}
@@ -49,25 +50,25 @@ public class OrderTest {
 		Backend.settle(200);
 		((LinearLayout) types.findViewById(R.id.typeLayout)).getChildAt(0).performClick();
 
-		CommonOrderActivity_ offices = AreaD.follow(AreaD.next(types));
+		CommonOrderActivity_ offices = Screens.follow(Screens.next(types));
 		ListView officeList = offices.findViewById(R.id.orderListView);
-		assertTrue(AreaD.rows(officeList) > 0);
-		AreaD.row(officeList, 0).findViewById(R.id.list_row_button).performClick();
+		assertTrue(Screens.rows(officeList) > 0);
+		Screens.row(officeList, 0).findViewById(R.id.list_row_button).performClick();
 
-		ChooseOrderDateActivity_ dates = AreaD.follow(AreaD.next(offices));
+		ChooseOrderDateActivity_ dates = Screens.follow(Screens.next(offices));
 		ListView dateList = dates.findViewById(R.id.lv_orderDate);
-		assertTrue(AreaD.rows(dateList) > 0);
-		AreaD.tapRow(dateList, 0);
+		assertTrue(Screens.rows(dateList) > 0);
+		Screens.tapRow(dateList, 0);
 
-		ChooseOrderTimeActivity_ times = AreaD.follow(AreaD.next(dates));
+		ChooseOrderTimeActivity_ times = Screens.follow(Screens.next(dates));
 		ListView timeList = times.findViewById(R.id.orderTimeView);
-		assertTrue(AreaD.rows(timeList) > 0);
-		AreaD.tapRow(timeList, 0);
+		assertTrue(Screens.rows(timeList) > 0);
+		Screens.tapRow(timeList, 0);
 
-		PayOrderActivity_ confirm = AreaD.follow(AreaD.next(times));
+		PayOrderActivity_ confirm = Screens.follow(Screens.next(times));
 		confirm.findViewById(R.id.pay_back_button).performClick();
 		Backend.settle(8000);
-		assertEquals("恭喜您，预约成功！", AreaD.confirmDialog());
+		assertEquals("恭喜您，预约成功！", Screens.confirm());
 
 		String office = prefs.registOfficeName().get();
 		String when = prefs.registDate().get().substring(0, 10) + "\t " + prefs.registTimeRange().get();
@@ -75,10 +76,10 @@ public class OrderTest {
 		Backend.settle(200);
 		ListView recordList = records.findViewById(R.id.listView);
 		int booked = AreaD.find(recordList, office, when, "已预约");
-		assertTrue(AreaD.text(recordList), booked >= 0);
+		assertTrue(Screens.text(recordList), booked >= 0);
 
-		AreaD.row(recordList, booked).findViewById(R.id.order_btn_cancel).performClick();
-		AreaD.confirmDialog();
+		Screens.row(recordList, booked).findViewById(R.id.order_btn_cancel).performClick();
+		Screens.confirm();
 		Backend.settle(8000);
 		assertEquals(-1, AreaD.find(recordList, office, when, "已预约"));
 		assertTrue(AreaD.find(recordList, office, when) >= 0);
@@ -89,13 +90,13 @@ public class OrderTest {
 		RegistActivity_ types = Robolectric.buildActivity(RegistActivity_.class).setup().get();
 		Backend.settle(200);
 		((LinearLayout) types.findViewById(R.id.typeLayout)).getChildAt(1).performClick();
-		DoctorOrderActivity_ offices = AreaD.follow(AreaD.next(types));
+		DoctorOrderActivity_ offices = Screens.follow(Screens.next(types));
 
 		offices.findViewById(R.id.img_popup_get_filter).performClick();
 		Backend.settle(200);
 		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 		ListView dates = popup.getContentView().findViewById(R.id.lv_select_condition);
-		assertEquals("全部日期", AreaD.text(dates.getAdapter().getView(0, null, dates)).trim());
+		assertEquals("全部日期", Screens.text(dates.getAdapter().getView(0, null, dates)).trim());
 		dates.performItemClick(null, 1, 1);
 		Backend.settle(200);
 
@@ -107,7 +108,7 @@ public class OrderTest {
 		list.getExpandableListAdapter().getChildView(0, 0, false, null, list)
 				.findViewById(R.id.btn_single_department_doctor_order).performClick();
 
-		Intent next = AreaD.next(offices);
+		Intent next = Screens.next(offices);
 		assertEquals(ChooseOrderTimeActivity_.class.getName(), next.getComponent().getClassName());
 		assertTrue(prefs.registDoctorId().get() > 0);
 		assertTrue(prefs.registDate().get().matches("\\d{4}-\\d{2}-\\d{2}.*"));

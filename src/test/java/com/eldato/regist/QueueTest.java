@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.eldato.Backend;
 import com.eldato.R;
+import com.eldato.Screens;
 import com.eldato.activity.CommonQueueActivity_;
 import com.eldato.activity.DoctorQueueActivity_;
 import com.eldato.activity.QueueActivity_;
@@ -29,7 +30,7 @@ public class QueueTest {
 
 	@Before
 	public void setUp() throws Exception {
-		InfoFile_ prefs = AreaD.start();
+		InfoFile_ prefs = Backend.startApp();
 		// as the main screen's queue entry writes it
 		prefs.edit().mainType().put(3).apply();
 		types = Robolectric.buildActivity(RegistActivity_.class).setup().get();
@@ -39,23 +40,23 @@ public class QueueTest {
 	@Test
 	public void officeQueuesShowWaitingAndCalledNumbers() throws Exception {
 		((LinearLayout) types.findViewById(R.id.typeLayout)).getChildAt(0).performClick();
-		CommonQueueActivity_ queues = AreaD.follow(AreaD.next(types));
+		CommonQueueActivity_ queues = Screens.follow(Screens.next(types));
 		ListView list = queues.findViewById(R.id.typeListView);
-		assertTrue(AreaD.rows(list) > 0);
-		String row = AreaD.text(AreaD.row(list, 0));
+		assertTrue(Screens.rows(list) > 0);
+		String row = Screens.text(Screens.row(list, 0));
 		assertTrue(row, row.matches("(?s).*有\\d+人在等待，当前叫到\\d+号.*"));
 	}
 
 	@Test
 	public void doctorQueuesShowEachDoctorsLine() throws Exception {
 		((LinearLayout) types.findViewById(R.id.typeLayout)).getChildAt(1).performClick();
-		DoctorQueueActivity_ queues = AreaD.follow(AreaD.next(types));
+		DoctorQueueActivity_ queues = Screens.follow(Screens.next(types));
 		ExpandableListView list = queues.findViewById(R.id.lv_doctor_order);
 		assertTrue(list.getExpandableListAdapter().getGroupCount() > 0);
 		list.expandGroup(0);
 		Backend.settle(200);
 		assertTrue(list.getExpandableListAdapter().getChildrenCount(0) > 0);
-		String row = AreaD.text(list.getExpandableListAdapter().getChildView(0, 0, false, null, list));
+		String row = Screens.text(list.getExpandableListAdapter().getChildView(0, 0, false, null, list));
 		assertTrue(row, row.matches("(?s).*有\\d+人在等待，当前叫到\\d+号.*"));
 	}
 
@@ -67,7 +68,7 @@ public class QueueTest {
 		QueueActivity_ queue = Robolectric.buildActivity(QueueActivity_.class).setup().get();
 		Backend.settle(200);
 		ListView list = queue.findViewById(R.id.queueListView);
-		assertTrue(AreaD.rows(list) > 0);
-		assertTrue(AreaD.text(AreaD.row(list, 0)).contains("心血管内科诊室"));
+		assertTrue(Screens.rows(list) > 0);
+		assertTrue(Screens.text(Screens.row(list, 0)).contains("心血管内科诊室"));
 	}
 }

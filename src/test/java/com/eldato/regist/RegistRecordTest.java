@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.eldato.Backend;
 import com.eldato.R;
+import com.eldato.Screens;
 import com.eldato.activity.PayRegistActivity_;
 import com.eldato.activity.RegistRecordActivity_;
 import com.eldato.data.InfoFile_;
@@ -28,9 +29,9 @@ public class RegistRecordTest {
 
 	@Before
 	public void setUp() throws Exception {
-		prefs = AreaD.start();
-		AreaD.login();
-		AreaD.chooseCard(prefs);
+		prefs = Backend.startApp();
+		Backend.login();
+		Backend.chooseOwnCard(prefs);
 	}
 
 	private RegistRecordActivity_ open() {
@@ -48,23 +49,23 @@ public class RegistRecordTest {
 		int unpaid = AreaD.find(common, office, "未支付");
 		assertTrue(unpaid >= 0);
 
-		AreaD.row(common, unpaid).findViewById(R.id.regist_btnPay).performClick();
-		Intent pay = AreaD.next(records);
+		Screens.row(common, unpaid).findViewById(R.id.regist_btnPay).performClick();
+		Intent pay = Screens.next(records);
 		assertEquals(PayRegistActivity_.class.getName(), pay.getComponent().getClassName());
 		assertTrue(pay.getBooleanExtra("isFromRecord", false));
 
-		int before = AreaD.rows(common);
-		AreaD.row(common, unpaid).findViewById(R.id.order_btn_cancel).performClick();
+		int before = Screens.rows(common);
+		Screens.row(common, unpaid).findViewById(R.id.order_btn_cancel).performClick();
 		Backend.settle(500);
 		assertEquals(-1, AreaD.find(common, office, "未支付"));
 		int cancelled = AreaD.find(common, office, "已失效");
-		assertTrue(AreaD.text(AreaD.row(common, 0)), cancelled >= 0);
+		assertTrue(Screens.text(Screens.row(common, 0)), cancelled >= 0);
 
 		int position = cancelled + common.getHeaderViewsCount();
-		common.getOnItemLongClickListener().onItemLongClick(common, AreaD.row(common, cancelled), position, position);
-		AreaD.confirmDialog();
+		common.getOnItemLongClickListener().onItemLongClick(common, Screens.row(common, cancelled), position, position);
+		Screens.confirm();
 		assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
-		assertEquals(before - 1, AreaD.rows(common));
+		assertEquals(before - 1, Screens.rows(common));
 	}
 
 	@Test

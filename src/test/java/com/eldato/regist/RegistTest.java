@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.eldato.Backend;
 import com.eldato.R;
+import com.eldato.Screens;
 import com.eldato.activity.DoctorRegistActivity_;
 import com.eldato.activity.PayActivity_;
 import com.eldato.activity.PayRegistActivity_;
@@ -37,9 +38,9 @@ public class RegistTest {
 
 	@Before
 	public void setUp() throws Exception {
-		prefs = AreaD.start();
-		AreaD.login();
-		AreaD.chooseCard(prefs);
+		prefs = Backend.startApp();
+		Backend.login();
+		Backend.chooseOwnCard(prefs);
 		// as the main screen's registration entry writes it
 		prefs.edit().mainType().put(2).apply();
 	}
@@ -51,7 +52,7 @@ public class RegistTest {
 		LinearLayout buttons = types.findViewById(R.id.typeLayout);
 		assertEquals(2, buttons.getChildCount());
 		buttons.getChildAt(i).performClick();
-		return AreaD.follow(AreaD.next(types));
+		return Screens.follow(Screens.next(types));
 	}
 
 	@Test
@@ -64,7 +65,7 @@ public class RegistTest {
 		assertTrue(prefs.regPrompt().get().length() > 0);
 
 		buttons.getChildAt(1).performClick();
-		Intent next = AreaD.next(types);
+		Intent next = Screens.next(types);
 		assertEquals(DoctorRegistActivity_.class.getName(), next.getComponent().getClassName());
 		assertEquals(3, prefs.registType().get());
 		assertEquals("专家", prefs.registString().get());
@@ -76,21 +77,21 @@ public class RegistTest {
 		PayRegistActivity_ pay = screen.get();
 		pay.findViewById(R.id.pay_back_button).performClick();
 		Backend.settle(5000);
-		assertEquals("订单创建成功", AreaD.confirmDialog());
+		assertEquals("订单创建成功", Screens.confirm());
 
-		Intent payIntent = AreaD.next(pay);
+		Intent payIntent = Screens.next(pay);
 		assertEquals(PayActivity_.class.getName(), payIntent.getComponent().getClassName());
 		screen.pause().stop();
-		PayActivity_ balance = AreaD.follow(payIntent);
+		PayActivity_ balance = Screens.follow(payIntent);
 		balance.findViewById(R.id.pay_confirm_button).performClick();
 		Backend.settle(500);
 		assertEquals(Activity.RESULT_OK, shadowOf(balance).getResultCode());
 		shadowOf(pay).receiveResult(payIntent, Activity.RESULT_OK, null);
 		screen.restart().start().resume();
 
-		assertEquals("支付成功", AreaD.confirmDialog());
+		assertEquals("支付成功", Screens.confirm());
 		Backend.settle(5000);
-		assertEquals("恭喜您，挂号成功！", AreaD.confirmDialog());
+		assertEquals("恭喜您，挂号成功！", Screens.confirm());
 
 		String office = prefs.registOfficeName().get();
 		RegistRecordActivity_ records = Robolectric.buildActivity(RegistRecordActivity_.class).setup().get();
@@ -125,7 +126,7 @@ public class RegistTest {
 		assertTrue(adapter.getChildrenCount(0) > 0);
 		adapter.getChildView(0, 0, false, null, list).findViewById(R.id.button_call).performClick();
 
-		Intent next = AreaD.next(offices);
+		Intent next = Screens.next(offices);
 		assertEquals(PayRegistActivity_.class.getName(), next.getComponent().getClassName());
 		assertEquals(3, prefs.registType().get());
 		assertTrue(prefs.registDoctorId().get() > 0);

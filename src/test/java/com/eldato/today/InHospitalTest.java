@@ -18,6 +18,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import com.eldato.Backend;
 import com.eldato.R;
+import com.eldato.Screens;
 import com.eldato.activity.CardListActivity_;
 import com.eldato.activity.InHospitalInfoActivity_;
 import com.eldato.activity.InventoryListActivity_;
@@ -28,11 +29,8 @@ import com.google.gson.JsonObject;
 @RunWith(RobolectricTestRunner.class)
 public class InHospitalTest {
 
-	private backend.HospitalBackend server;
-
 	@Before
 	public void setUp() throws Exception {
-		server = Backend.start();
 		AreaE.start();
 	}
 
@@ -41,15 +39,15 @@ public class InHospitalTest {
 		ActivityController<InHospitalInfoActivity_> screen = Robolectric.buildActivity(InHospitalInfoActivity_.class).setup();
 		InHospitalInfoActivity_ info = screen.get();
 		info.findViewById(R.id.text_view_fee).performClick();
-		Intent pick = AreaE.next(info);
+		Intent pick = Screens.next(info);
 		screen.pause();
 		assertTrue(pick.getBooleanExtra("isReturn", false));
-		CardListActivity_ cards = AreaE.open(CardListActivity_.class, pick);
+		CardListActivity_ cards = Screens.open(CardListActivity_.class, pick);
 		ExpandableListView list = cards.findViewById(R.id.lv_listView);
 		list.expandGroup(0);
 		list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0)), 0);
 		assertEquals(Activity.RESULT_OK, shadowOf(cards).getResultCode());
-		assertEquals(AreaE.CARD, shadowOf(cards).getResultIntent().getStringExtra("cureCard"));
+		assertEquals(Backend.CARD, shadowOf(cards).getResultIntent().getStringExtra("cureCard"));
 		// back on the screen: the result arrives, then the screen resumes
 		shadowOf(info).receiveResult(pick, Activity.RESULT_OK, shadowOf(cards).getResultIntent());
 		screen.resume();
@@ -60,7 +58,7 @@ public class InHospitalTest {
 	public void totalBillOfTheChosenCardOpens() throws Exception {
 		InHospitalInfoActivity_ info = askTotalBill();
 		Backend.settle(3000);
-		Intent bill = AreaE.next(info);
+		Intent bill = Screens.next(info);
 		assertEquals(WebViewActivity_.class.getName(), bill.getComponent().getClassName());
 		assertEquals("总费用清单", bill.getStringExtra("title"));
 		assertTrue(bill.getStringExtra("content").contains("住院总费用清单"));
@@ -68,12 +66,12 @@ public class InHospitalTest {
 
 	@Test
 	public void pollingGivesUpAfterFiveAttempts() throws Exception {
-		JsonObject settings = (JsonObject) AreaE.backend(AreaE.backend(server, "store"), "settings");
+		JsonObject settings = (JsonObject) AreaE.store("settings");
 		settings.addProperty("delaySeconds", 3600);
 		try {
 			InHospitalInfoActivity_ info = askTotalBill();
 			Backend.settle(3000 + 4000 + 5000 + 6000 + 7000 + 1000);
-			assertEquals("没有查询到总费用清单", AreaE.toast());
+			assertEquals("没有查询到总费用清单", Screens.toast());
 			assertEquals(null, shadowOf(info).peekNextStartedActivity());
 		} finally {
 			settings.addProperty("delaySeconds", 0);
@@ -82,19 +80,19 @@ public class InHospitalTest {
 
 	@Test
 	public void dailyBillsArePagedAndADayOpens() throws Exception {
-		InHospitalInfoActivity_ info = AreaE.open(InHospitalInfoActivity_.class, new Intent());
+		InHospitalInfoActivity_ info = Screens.open(InHospitalInfoActivity_.class, new Intent());
 		info.findViewById(R.id.text_view_info).performClick();
-		Intent next = AreaE.next(info);
+		Intent next = Screens.next(info);
 		assertEquals(InventoryListActivity_.class.getName(), next.getComponent().getClassName());
-		InventoryListActivity_ days = AreaE.open(InventoryListActivity_.class, next);
+		InventoryListActivity_ days = Screens.open(InventoryListActivity_.class, next);
 		ListView list = days.findViewById(R.id.list_view_inventory);
 		// the seed's stay of this card has 12 daily bills, 8 a page
-		assertEquals(8, AreaE.rows(list));
+		assertEquals(8, Screens.rows(list));
 		AreaE.loadMore(list);
-		assertEquals(12, AreaE.rows(list));
+		assertEquals(12, Screens.rows(list));
 
-		AreaE.tapRow(list, 0);
-		Intent day = AreaE.next(days);
+		Screens.tapRow(list, 0);
+		Intent day = Screens.next(days);
 		assertEquals("每日清单详情", day.getStringExtra("title"));
 		assertTrue(day.getStringExtra("content").contains("当日合计"));
 	}

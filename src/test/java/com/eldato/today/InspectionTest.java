@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.eldato.Backend;
 import com.eldato.R;
+import com.eldato.Screens;
 import com.eldato.activity.InspectionActivity_;
 import com.eldato.activity.WebViewActivity_;
 import com.eldato.data.InfoFile_;
@@ -35,7 +36,7 @@ public class InspectionTest {
 	}
 
 	private static InspectionActivity_ openFromMain() {
-		return AreaE.open(InspectionActivity_.class, new Intent().putExtra("fromMain", true));
+		return Screens.open(InspectionActivity_.class, new Intent().putExtra("fromMain", true));
 	}
 
 	@Test
@@ -43,12 +44,12 @@ public class InspectionTest {
 		InspectionActivity_ reports = openFromMain();
 		ListView labs = reports.findViewById(R.id.list_view_inspection);
 		// the seed holds 13 lab reports of the user's two cards at hospital 2: 8 a page
-		assertEquals(8, AreaE.rows(labs));
+		assertEquals(8, Screens.rows(labs));
 		AreaE.loadMore(labs);
-		assertEquals(13, AreaE.rows(labs));
+		assertEquals(13, Screens.rows(labs));
 
-		AreaE.tapRow(labs, 0);
-		Intent detail = AreaE.next(reports);
+		Screens.tapRow(labs, 0);
+		Intent detail = Screens.next(reports);
 		assertEquals(WebViewActivity_.class.getName(), detail.getComponent().getClassName());
 		assertEquals("检验单详情", detail.getStringExtra("title"));
 		assertTrue(detail.getStringExtra("content").contains("<table"));
@@ -60,7 +61,7 @@ public class InspectionTest {
 		reports.findViewById(R.id.exam_tab).performClick();
 		Backend.settle(300);
 		ListView exams = reports.findViewById(R.id.list_view_exam);
-		assertEquals(8, AreaE.rows(exams));
+		assertEquals(8, Screens.rows(exams));
 		Button filter = reports.findViewById(R.id.btn_filter);
 		assertEquals(View.VISIBLE, filter.getVisibility());
 
@@ -70,21 +71,21 @@ public class InspectionTest {
 		ListView items = types.findViewById(R.id.popup_list);
 		assertEquals("全部", items.getAdapter().getItem(0).toString());
 		int mr = -1;
-		for (int i = 0; i < AreaE.rows(items); i++) {
+		for (int i = 0; i < Screens.rows(items); i++) {
 			if ("磁共振".equals(items.getAdapter().getItem(i).toString()))
 				mr = i;
 		}
-		AreaE.tapRow(items, mr);
+		Screens.tapRow(items, mr);
 		assertEquals("磁共振", filter.getText().toString());
 		// three of the seed's MR exams belong to the user's card at hospital 2
-		assertEquals(3, AreaE.rows(exams));
+		assertEquals(3, Screens.rows(exams));
 		for (int i = 0; i < 3; i++) {
 			Inspection exam = (Inspection) exams.getAdapter().getItem(i + exams.getHeaderViewsCount());
 			assertEquals("头颅MRI", exam.getName());
 		}
 
-		AreaE.tapRow(exams, 0);
-		assertEquals("检查单详情", AreaE.next(reports).getStringExtra("title"));
+		Screens.tapRow(exams, 0);
+		assertEquals("检查单详情", Screens.next(reports).getStringExtra("title"));
 	}
 
 	@Test
@@ -92,13 +93,13 @@ public class InspectionTest {
 		// the user has no card at hospital 3
 		prefs.edit().registHospitalId().put(3).apply();
 		InspectionActivity_ reports = openFromMain();
-		assertEquals("没有您的检验单", AreaE.toast());
+		assertEquals("没有您的检验单", Screens.toast());
 		View reload = reports.findViewById(R.id.button_load_more);
 		assertEquals(View.VISIBLE, ((View) reload.getParent()).getVisibility());
 		int shown = ShadowToast.shownToastCount();
 		reload.performClick();
 		Backend.settle(300);
 		assertEquals(shown + 1, ShadowToast.shownToastCount());
-		assertEquals("没有您的检验单", AreaE.toast());
+		assertEquals("没有您的检验单", Screens.toast());
 	}
 }

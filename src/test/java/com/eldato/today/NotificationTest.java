@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import com.eldato.Backend;
 import com.eldato.R;
+import com.eldato.Screens;
 import com.eldato.activity.NotificationActivity_;
 import com.eldato.data.entity.Notification;
 import com.eldato.push.Notifier;
@@ -36,7 +37,7 @@ public class NotificationTest {
 	}
 
 	private static NotificationActivity_ open() {
-		return AreaE.open(NotificationActivity_.class, new Intent());
+		return Screens.open(NotificationActivity_.class, new Intent());
 	}
 
 	private static Notification item(ListView list, int i) {
@@ -46,13 +47,13 @@ public class NotificationTest {
 	/** Loads every page and returns the row of the message, or -1. */
 	private static int find(ListView list, int msgId) {
 		while (true) {
-			for (int i = 0; i < AreaE.rows(list); i++) {
+			for (int i = 0; i < Screens.rows(list); i++) {
 				if (item(list, i).getMsgId() == msgId)
 					return i;
 			}
-			int before = AreaE.rows(list);
+			int before = Screens.rows(list);
 			AreaE.loadMore(list);
-			if (AreaE.rows(list) == before)
+			if (Screens.rows(list) == before)
 				return -1;
 		}
 	}
@@ -62,15 +63,15 @@ public class NotificationTest {
 		NotificationActivity_ messages = open();
 		ListView list = messages.findViewById(R.id.listView);
 		// the demo user has 12 messages in the seed, 10 a page
-		assertEquals(10, AreaE.rows(list));
+		assertEquals(10, Screens.rows(list));
 		AreaE.loadMore(list);
 		int unread = -1;
-		for (int i = 0; i < AreaE.rows(list) && unread < 0; i++) {
+		for (int i = 0; i < Screens.rows(list) && unread < 0; i++) {
 			if (item(list, i).getStatus() == 0)
 				unread = i;
 		}
 		Notification message = item(list, unread);
-		AreaE.tapRow(list, unread);
+		Screens.tapRow(list, unread);
 		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 		assertTrue(popup.isShowing());
 		assertEquals(message.getContent(),
@@ -85,7 +86,7 @@ public class NotificationTest {
 		NotificationActivity_ messages = open();
 		ListView list = messages.findViewById(R.id.listView);
 		int msgId = item(list, 1).getMsgId();
-		list.getOnItemLongClickListener().onItemLongClick(list, AreaE.row(list, 1), 1 + list.getHeaderViewsCount(), 0);
+		list.getOnItemLongClickListener().onItemLongClick(list, Screens.row(list, 1), 1 + list.getHeaderViewsCount(), 0);
 		assertEquals(View.VISIBLE, messages.findViewById(R.id.editBar).getVisibility());
 
 		messages.findViewById(R.id.deleteButton).performClick();
@@ -106,9 +107,9 @@ public class NotificationTest {
 		assertEquals(1, shadowOf(manager).size());
 		Intent tap = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
 
-		NotificationActivity_ messages = AreaE.open(NotificationActivity_.class, tap);
+		NotificationActivity_ messages = Screens.open(NotificationActivity_.class, tap);
 		assertEquals(0, shadowOf(manager).size());
-		assertEquals(10, AreaE.rows((ListView) messages.findViewById(R.id.listView)));
+		assertEquals(10, Screens.rows((ListView) messages.findViewById(R.id.listView)));
 		assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
 				&& shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
 	}

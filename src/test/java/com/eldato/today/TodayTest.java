@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import com.eldato.Backend;
 import com.eldato.R;
+import com.eldato.Screens;
 import com.eldato.activity.CardListActivity_;
 import com.eldato.activity.ECardsActivity_;
 import com.eldato.activity.TodayInformationActivity_;
@@ -44,13 +45,13 @@ public class TodayTest {
 			today.findViewById(section).performClick();
 			Backend.settle(300);
 		}
-		return l.getVisibility() == View.VISIBLE ? AreaE.rows(l) : 0;
+		return l.getVisibility() == View.VISIBLE ? Screens.rows(l) : 0;
 	}
 
 	@Test
 	public void summaryCountsMatchTheListsAndASheetOpens() throws Exception {
-		TodayInformationActivity_ today = AreaE.open(TodayInformationActivity_.class, new Intent());
-		assertEquals("就诊卡号：" + AreaE.CARD, ((TextView) today.findViewById(R.id.text_cure_card)).getText().toString());
+		TodayInformationActivity_ today = Screens.open(TodayInformationActivity_.class, new Intent());
+		assertEquals("就诊卡号：" + Backend.CARD, ((TextView) today.findViewById(R.id.text_cure_card)).getText().toString());
 		int[][] sections = { { R.id.section_one_title, R.id.section_one_layout, R.id.list_section_one },
 				{ R.id.section_two_title, R.id.section_two_layout, R.id.list_section_two },
 				{ R.id.section_three_title, R.id.section_three_layout, R.id.list_section_three },
@@ -64,20 +65,20 @@ public class TodayTest {
 		assertEquals("1", badge(today, R.id.section_five_title));
 
 		ListView labs = today.findViewById(R.id.list_section_four);
-		AreaE.row(labs, 0).findViewById(R.id.leftBtn).performClick();
+		Screens.row(labs, 0).findViewById(R.id.leftBtn).performClick();
 		Backend.settle(300);
-		Intent detail = AreaE.next(today);
+		Intent detail = Screens.next(today);
 		assertEquals(WebViewActivity_.class.getName(), detail.getComponent().getClassName());
 		assertEquals("检验单详情", detail.getStringExtra("title"));
 		assertTrue(detail.getStringExtra("content").contains("<table"));
 
 		today.findViewById(R.id.btn_change_register).performClick();
-		Intent cards = AreaE.next(today);
+		Intent cards = Screens.next(today);
 		assertEquals(CardListActivity_.class.getName(), cards.getComponent().getClassName());
-		assertEquals(AreaE.HOSPITAL, cards.getIntExtra("hosiptalId", 0));
+		assertEquals(Backend.HOSPITAL, cards.getIntExtra("hosiptalId", 0));
 
 		today.findViewById(R.id.img_avatar).performClick();
-		assertEquals(ECardsActivity_.class.getName(), AreaE.next(today).getComponent().getClassName());
+		assertEquals(ECardsActivity_.class.getName(), Screens.next(today).getComponent().getClassName());
 
 		// refresh closes the lists and asks for the summary again
 		today.findViewById(R.id.btn_menu).performClick();
@@ -93,7 +94,7 @@ public class TodayTest {
 	public void labAndExamBadgesCountTheirOwnSheets() throws Exception {
 		// the wife's card has one lab sheet (检验) of today and no exam sheet (检查)
 		prefs.edit().registCureCard().put("1002013002").apply();
-		TodayInformationActivity_ today = AreaE.open(TodayInformationActivity_.class, new Intent());
+		TodayInformationActivity_ today = Screens.open(TodayInformationActivity_.class, new Intent());
 		assertEquals("1", badge(today, R.id.section_four_title));
 		assertEquals("0", badge(today, R.id.section_five_title));
 		assertEquals(1, open(today, R.id.section_four_layout, R.id.list_section_four));
@@ -102,8 +103,8 @@ public class TodayTest {
 	@Test
 	public void withoutAChosenCardThePageClosesAtOnce() throws Exception {
 		prefs.edit().registCureCard().put("").apply();
-		TodayInformationActivity_ today = AreaE.open(TodayInformationActivity_.class, new Intent());
+		TodayInformationActivity_ today = Screens.open(TodayInformationActivity_.class, new Intent());
 		assertTrue(today.isFinishing());
-		assertEquals("请先选择就诊人及就诊卡，再尝试进入当日信息", AreaE.toast());
+		assertEquals("请先选择就诊人及就诊卡，再尝试进入当日信息", Screens.toast());
 	}
 }

@@ -1,0 +1,127 @@
+package com.eldato;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import com.eldato.activity.UserLoginActivity_;
+
+/**
+ * Test support: drives the app's screens as a user would (open, type, tap, follow to the next
+ * screen) and reads what they show; each step lets the main looper deliver the replies.
+ */
+public final class Screens {
+
+	private Screens() {
+	}
+
+	/** Starts a screen and lets its first replies arrive. */
+	public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+		T activity = Robolectric.buildActivity(screen, intent).setup().get();
+		Backend.settle(300);
+		return activity;
+	}
+
+	/** The intent of the next screen an activity started; fails when it started none. */
+	public static Intent next(Activity activity) {
+		Intent intent = shadowOf(activity).getNextStartedActivity();
+		if (intent == null)
+			throw new AssertionError("nothing started by " + activity.getClass().getSimpleName());
+		return intent;
+	}
+
+	/** Starts the screen another screen asked for, and lets its first replies arrive. */
+	@SuppressWarnings("unchecked")
+	public static <T extends Activity> T follow(Intent intent) throws ClassNotFoundException {
+		return open((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
+	}
+
+	/** Logs in on the app's login screen as the app's menu entries open it. */
+	public static UserLoginActivity_ login(String user, String password) {
+		UserLoginActivity_ login = open(UserLoginActivity_.class, new Intent());
+		type(login, R.id.input_username, user);
+		type(login, R.id.input_password, password);
+		login.findViewById(R.id.btn_login).performClick();
+		Backend.settle(300);
+		return login;
+	}
+
+	public static void type(Activity activity, int id, String text) {
+		((EditText) activity.findViewById(id)).setText(text);
+	}
+
+	public static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	/** All texts a view and its visible children show, one per line. */
+	public static String text(View view) {
+		StringBuilder all = new StringBuilder();
+		if (view.getVisibility() != View.VISIBLE)
+			return "";
+		if (view instanceof TextView)
+			all.append(((TextView) view).getText()).append('\n');
+		if (view instanceof ViewGroup) {
+			ViewGroup group = (ViewGroup) view;
+			for (int i = 0; i < group.getChildCount(); i++)
+				all.append(text(group.getChildAt(i)));
+		}
+		return all.toString();
+	}
+
+	/** Number of data rows of a list (header and footer rows left out). */
+	public static int rows(ListView list) {
+		ListAdapter adapter = list.getAdapter();
+		return adapter == null ? 0 : adapter.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+	}
+
+	/** The view of data row i as the list's adapter builds it, listeners included. */
+	public static View row(ListView list, int i) {
+		return list.getAdapter().getView(i + list.getHeaderViewsCount(), null, list);
+	}
+
+	/** Taps data row i of a list (its item click). */
+	public static void tapRow(ListView list, int i) {
+		int position = i + list.getHeaderViewsCount();
+		list.performItemClick(row(list, i), position, list.getAdapter().getItemId(position));
+		Backend.settle(300);
+	}
+
+	/** Lets the image stand-in's background loads (its own threads) hand their pictures to the screens. */
+	public static void waitImages() throws InterruptedException {
+		for (int i = 0; i < 20; i++) {
+			Thread.sleep(50);
+			Backend.settle(10);
+		}
+	}
+
+	/** The dialog shown last (ConfirmDialog, ListDialog, LoadingDialog or AlertDialog). */
+	public static Dialog dialog() {
+		return ShadowDialog.getLatestDialog();
+	}
+
+	/** Taps the ensure button of the dialog shown last and returns its title. */
+	public static String confirm() {
+		Dialog dialog = dialog();
+		String title = ((TextView) dialog.findViewById(R.id.dialog_title)).getText().toString();
+		dialog.findViewById(R.id.dialog_btn_ensure).performClick();
+		Backend.settle(300);
+		return title;
+	}
+
+	public static String toast() {
+		return ShadowToast.getTextOfLatestToast();
+	}
+}
