@@ -6,16 +6,15 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.Timer;
-import java.util.concurrent.ThreadPoolExecutor;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.MessageQueue;
 
 import org.robolectric.RuntimeEnvironment;
 
 import backend.HospitalBackend;
 
-import com.a.a.b;
 
 import com.eldato.activity.ActivityApp;
 import com.eldato.activity.BaseActivity;
@@ -25,8 +24,6 @@ import com.eldato.data.DataHelper_;
 import com.eldato.data.InfoFile_;
 import com.eldato.push.NetworkReceiver;
 import com.googlecode.androidannotations.api.BackgroundExecutor;
-import com.image.fetch.ImageFetcher;
-import com.image.loader.ImageLoader;
 
 /**
  * Test support: starts the backend replacement from stubs/ once, on the port the app's
@@ -47,14 +44,17 @@ public final class Backend {
 
 	private static HospitalBackend server;
 
+	/** Tests started so far (in this sandbox). */
+	private static int tests;
+
 	private Backend() {
 	}
 
 	/**
-	 * Starts the backend (once per JVM), stops the countdowns and image loads the previous test's
-	 * screens left running, drops what its application left in static fields, and lets
-	 * DataHelper's background work run on the main looper after the current task, so that a reply
-	 * reaches the handler a screen registers after sending its request.
+	 * Starts the backend (once per JVM), stops the countdowns the previous test's screens left
+	 * running, drops what its application left in static fields, and lets DataHelper's background
+	 * work run on the main looper after the current task, so that a reply reaches the handler a
+	 * screen registers after sending its request.
 	 */
 	public static synchronized HospitalBackend start() {
 		if (server == null) {
@@ -71,22 +71,18 @@ public final class Backend {
 		}
 		try {
 			stopCountdowns();
-			dropImages();
 			set(DataHelper_.class, "instance_", null);
 			set(ActivityApp.class, "loginFlag", "");
 			set(BaseActivity.class, "app", null);
+			// Robolectric restarts the main queue's sync barrier tokens at 0 for each test, so a window a
+			// previous test left could remove a barrier of this test's screens: each test gets its own range.
+			Field token = MessageQueue.class.getDeclaredField("mNextBarrierToken");
+			token.setAccessible(true);
+			token.set(Looper.getMainLooper().getQueue(), ++tests << 16);
 		} catch (ReflectiveOperationException e) {
 			throw new IllegalStateException(e);
 		}
 		Constants.LOCAL_VERSION_CODE = "";
-		try {
-			Field token = android.os.MessageQueue.class.getDeclaredField("mNextBarrierToken");
-			token.setAccessible(true);
-			System.out.println("DBG token " + token.get(Looper.getMainLooper().getQueue()));
-			token.set(Looper.getMainLooper().getQueue(), (int) (System.nanoTime() & 0x3fffffff));
-		} catch (ReflectiveOperationException e) {
-			throw new IllegalStateException(e);
-		}
 		BackgroundExecutor.setExecutor(new Handler(Looper.getMainLooper())::post);
 		return server;
 	}
@@ -146,27 +142,6 @@ public final class Backend {
 		if (overlay != null) {
 			((Timer) get(PayCountdownOverlay.class, overlay, "timer")).cancel();
 			set(PayCountdownOverlay.class, "instance", null);
-		}
-	}
-
-	/**
-	 * Lets the image loads the previous test started (the image stand-in's own threads) finish,
-	 * and drops the pictures they would hand to that test's screens on the main looper.
-	 */
-	private static void dropImages() throws ReflectiveOperationException {
-		ThreadPoolExecutor loads = (ThreadPoolExecutor) get(b.class, null, "EXECUTOR");
-		for (int idle = 0, i = 0; idle < 2 && i < 1000; i++) {
-			idle = loads.getActiveCount() == 0 && loads.getQueue().isEmpty() ? idle + 1 : 0;
-			try {
-				Thread.sleep(10);
-			} catch (InterruptedException e) {
-				throw new IllegalStateException(e);
-			}
-		}
-		for (Class<?> loader : new Class<?>[] { b.class, ImageFetcher.class, ImageLoader.class }) {
-			Object instance = get(loader, null, "instance");
-			if (instance != null)
-				((Handler) get(b.class, instance, "mainHandler")).removeCallbacksAndMessages(null);
 		}
 	}
 

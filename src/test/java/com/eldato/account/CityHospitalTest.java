@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.view.ViewPager;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -65,6 +66,8 @@ public class CityHospitalTest {
 		assertEquals("南昌市", ((TextView) hospital.findViewById(R.id.city_button)).getText().toString());
 		ViewPager pager = hospital.findViewById(R.id.content_pager);
 		assertTrue(pager.getAdapter().getCount() > 1);
+		Screens.waitImages();
+		assertTrue(pager.getChildAt(0).findViewById(R.id.main_layout).getBackground() instanceof BitmapDrawable);
 		hospital.findViewById(R.id.search_button).performClick();
 		assertEquals(1, pager.getCurrentItem());
 		hospital.findViewById(R.id.back_button).performClick();

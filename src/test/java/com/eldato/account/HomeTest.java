@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -72,8 +73,9 @@ public class HomeTest {
 		assertEquals(NotificationActivity_.class.getName(), tap.getComponent().getClassName());
 		assertEquals("您有 " + unread + " 条未读消息",
 				((com.eldato.data.entity.Notification) tap.getSerializableExtra("notification")).getTitle());
-		Screens.follow(tap);
+		NotificationActivity_ messages = Screens.follow(tap);
 		assertEquals(0, shadowOf(nm).size());
+		assertEquals(10, Screens.rows((ListView) messages.findViewById(R.id.listView)));
 	}
 
 	@Test

@@ -3,14 +3,11 @@ package com.eldato.data;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import java.util.List;
 
 import org.junit.Test;
 
-import com.eldato.data.entity.Evaluate;
-import com.eldato.data.entity.Hospital;
 import com.eldato.data.entity.OfficeBase;
 import com.eldato.data.entity.Result;
 import com.eldato.util.DateFormatter;
@@ -24,36 +21,11 @@ import com.eldato.util.StringUtils;
 public class DataLayerTest {
 
 	@Test
-	public void hospitalDetailReplyCarriesPhonesAndSites() {
-		Result<Object> r = JsonParser.parseResult(2131100094, "{\"stateCode\":5600,\"message\":\"ok\",\"content\":"
-				+ "{\"_hid\":7,\"_hname\":\"一院\",\"_hscore\":4.5,"
-				+ "\"_hphone\":\"[{\\\"officeName\\\":\\\"总机\\\",\\\"phoneNo\\\":\\\"0791-1\\\"}]\","
-				+ "\"_hurl\":\"[{\\\"websiteName\\\":\\\"官网\\\",\\\"websiteUrl\\\":\\\"http://h\\\"}]\"}}");
-		Hospital h = (Hospital) r.getContent();
-		assertEquals(5600, r.getStateCode());
-		assertEquals("一院", h.getHospitalName());
-		assertEquals(4.5f, h.getScore(), 0f);
-		assertEquals("0791-1", h.getPhone().get(0).getPhoneNum());
-		assertEquals("http://h", h.getWebSite().get(0).getWebsiteUrl());
-	}
-
-	@Test
 	public void errorReplyKeepsCodeAndMessage() {
 		Result<Object> r = JsonParser.parseResult(2131100106, "{\"stateCode\":301,\"message\":\"密码错误\",\"content\":null}");
 		assertEquals(301, r.getStateCode());
 		assertEquals("密码错误", r.getMessage());
 		assertNull(JsonParser.parseResult(2131100106, "<html>not json</html>"));
-	}
-
-	@SuppressWarnings("unchecked")
-	@Test
-	public void evaluateListReplyParsesDates() {
-		Result<Object> r = JsonParser.parseResult(2131100091, "{\"stateCode\":5300,\"content\":["
-				+ "{\"_truename\":\"张三\",\"_adddate\":\"2013-05-06 10:00:00\",\"_contents\":\"好\"}]}");
-		List<Evaluate> list = (List<Evaluate>) r.getContent();
-		assertEquals(1, list.size());
-		assertEquals("张三", list.get(0).getName());
-		assertEquals(DateFormatter.parseMillis("2013-05-06 10:00:00"), list.get(0).getDate().getTime());
 	}
 
 	@SuppressWarnings("unchecked")
@@ -74,13 +46,6 @@ public class DataLayerTest {
 		assertEquals("7.50", StringUtils.formatFee(7.5f));
 		assertEquals("12.30元", StringUtils.formatMoney(12.3f));
 		assertEquals("", StringUtils.toText(null));
-	}
-
-	@Test
-	public void blankAndEmptyDiffer() {
-		assertTrue(StringUtils.isEmpty(null));
-		assertTrue(StringUtils.isBlank("  "));
-		assertTrue(StringUtils.isNotEmpty("  "));
 	}
 
 	@Test

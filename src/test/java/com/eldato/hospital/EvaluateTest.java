@@ -46,12 +46,18 @@ public class EvaluateTest {
 	}
 
 	@Test
-	public void aLoggedOutUserLogsInFirstThenTheEvaluationIsListed() throws Exception {
+	public void evaluationsPageToTheLastAndALoggedOutUserLogsInBeforeWritingOne() throws Exception {
 		ActivityController<HospitalActivity_> controller = Robolectric.buildActivity(HospitalActivity_.class,
 				new Intent().putExtra("currentItem", 4)).setup();
 		HospitalActivity_ hospital = controller.get();
 		Backend.settle(300);
 		ListView list = hospital.findViewById(R.id.listview);
+		assertEquals(10, Screens.rows(list));
+		AreaC.scrollToEnd(list);
+		int all = Screens.rows(list);
+		assertTrue(all > 10 && all < 20);
+		AreaC.scrollToEnd(list);
+		assertEquals(all, Screens.rows(list));
 		hospital.findViewById(R.id.top_button).performClick();
 		Intent login = Screens.next(hospital);
 		assertEquals(UserLoginActivity_.class.getName(), login.getComponent().getClassName());
@@ -107,19 +113,5 @@ public class EvaluateTest {
 		returnTo(controller, write, evaluate);
 		assertEquals(1, Screens.rows(list));
 		assertTrue(Screens.text(Screens.row(list, 0)).endsWith("\n看病很仔细\n"));
-	}
-
-	@Test
-	public void hospitalEvaluationsPageToTheLast() throws Exception {
-		HospitalActivity_ hospital = Robolectric.buildActivity(HospitalActivity_.class,
-				new Intent().putExtra("currentItem", 4)).setup().get();
-		Backend.settle(300);
-		ListView list = hospital.findViewById(R.id.listview);
-		assertEquals(10, Screens.rows(list));
-		AreaC.scrollToEnd(list);
-		int all = Screens.rows(list);
-		assertTrue(all > 10 && all < 20);
-		AreaC.scrollToEnd(list);
-		assertEquals(all, Screens.rows(list));
 	}
 }

@@ -21,20 +21,16 @@ import org.robolectric.RobolectricTestRunner;
 import com.eldato.Backend;
 import com.eldato.R;
 import com.eldato.Screens;
-import com.eldato.activity.FirstChooseHospitalActivity_;
 import com.eldato.activity.HospitalActivity_;
 import com.eldato.activity.MainActivity_;
-import com.eldato.data.InfoFile_;
 
 /** The hospital screen (医院信息): details page, tabs and swiping, announcements. */
 @RunWith(RobolectricTestRunner.class)
 public class HospitalTest {
 
-	private InfoFile_ prefs;
-
 	@Before
 	public void setUp() throws Exception {
-		prefs = AreaC.start();
+		AreaC.start();
 	}
 
 	private static String text(View root, int id) {
@@ -115,17 +111,5 @@ public class HospitalTest {
 		assertTrue(Screens.text(flipper).startsWith("端午节门诊安排\n"));
 		hospital.findViewById(R.id.moreButton).performClick();
 		assertEquals(0, flipper.getDisplayedChild());
-	}
-
-	@Test
-	public void theFirstHospitalChooserShowsEachHospitalsPicture() throws Exception {
-		prefs.edit().cityId().put(2).apply();
-		FirstChooseHospitalActivity_ chooser = Robolectric.buildActivity(FirstChooseHospitalActivity_.class).setup().get();
-		Backend.settle(300);
-		Screens.waitImages();
-		ViewPager cards = chooser.findViewById(R.id.content_pager);
-		View card = cards.getChildAt(0);
-		assertTrue(text(card, R.id.hospital_name).startsWith("南昌大学"));
-		assertTrue(card.findViewById(R.id.main_layout).getBackground() instanceof BitmapDrawable);
 	}
 }

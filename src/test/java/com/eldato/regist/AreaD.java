@@ -16,12 +16,21 @@ import com.eldato.activity.RegistActivity_;
 import com.eldato.data.InfoFile_;
 
 /**
- * Test support of the registration/booking/queue tests: reaching the registration screen of an
- * office, locking a registration, and finding a row by its texts.
+ * Test support of the registration/booking/queue tests: the demo user with the own card chosen,
+ * reaching the registration screen of an office, locking a registration, and finding a row by its
+ * texts.
  */
 final class AreaD {
 
 	private AreaD() {
+	}
+
+	/** The app at hospital 2 with the demo user logged in and the own card chosen. */
+	static InfoFile_ start() {
+		InfoFile_ prefs = Backend.startApp();
+		Backend.login();
+		Backend.chooseOwnCard(prefs);
+		return prefs;
 	}
 
 	/**

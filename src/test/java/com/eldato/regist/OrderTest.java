@@ -37,9 +37,7 @@ public class OrderTest {
 
 	@Before
 	public void setUp() throws Exception {
-		prefs = Backend.startApp();
-		Backend.login();
-		Backend.chooseOwnCard(prefs);
+		prefs = AreaD.start();
 		// as the main screen's booking entry writes them
 		prefs.edit().mainType().put(1).registType().put(2).apply();
 	}

@@ -29,9 +29,7 @@ public class RegistRecordTest {
 
 	@Before
 	public void setUp() throws Exception {
-		prefs = Backend.startApp();
-		Backend.login();
-		Backend.chooseOwnCard(prefs);
+		prefs = AreaD.start();
 	}
 
 	private RegistRecordActivity_ open() {

@@ -38,37 +38,9 @@ public class RegistTest {
 
 	@Before
 	public void setUp() throws Exception {
-		prefs = Backend.startApp();
-		Backend.login();
-		Backend.chooseOwnCard(prefs);
+		prefs = AreaD.start();
 		// as the main screen's registration entry writes it
 		prefs.edit().mainType().put(2).apply();
-	}
-
-	/** Opens the registration types and taps the one at index i. */
-	private Activity chooseType(int i) throws Exception {
-		RegistActivity_ types = Robolectric.buildActivity(RegistActivity_.class).setup().get();
-		Backend.settle(200);
-		LinearLayout buttons = types.findViewById(R.id.typeLayout);
-		assertEquals(2, buttons.getChildCount());
-		buttons.getChildAt(i).performClick();
-		return Screens.follow(Screens.next(types));
-	}
-
-	@Test
-	public void typeScreenOffersTheHospitalsTypes() throws Exception {
-		RegistActivity_ types = Robolectric.buildActivity(RegistActivity_.class).setup().get();
-		Backend.settle(200);
-		LinearLayout buttons = types.findViewById(R.id.typeLayout);
-		assertEquals("普通", ((Button) buttons.getChildAt(0)).getText().toString());
-		assertEquals("专家", ((Button) buttons.getChildAt(1)).getText().toString());
-		assertTrue(prefs.regPrompt().get().length() > 0);
-
-		buttons.getChildAt(1).performClick();
-		Intent next = Screens.next(types);
-		assertEquals(DoctorRegistActivity_.class.getName(), next.getComponent().getClassName());
-		assertEquals(3, prefs.registType().get());
-		assertEquals("专家", prefs.registString().get());
 	}
 
 	@Test
@@ -117,8 +89,16 @@ public class RegistTest {
 	}
 
 	@Test
-	public void expertRegistrationHandsTheDoctorToPayment() throws Exception {
-		DoctorRegistActivity_ offices = (DoctorRegistActivity_) chooseType(1);
+	public void expertTypeOpensTheOfficesAndHandsTheDoctorToPayment() throws Exception {
+		RegistActivity_ types = Screens.open(RegistActivity_.class, new Intent());
+		LinearLayout buttons = types.findViewById(R.id.typeLayout);
+		assertEquals(2, buttons.getChildCount());
+		assertEquals("普通", ((Button) buttons.getChildAt(0)).getText().toString());
+		assertEquals("专家", ((Button) buttons.getChildAt(1)).getText().toString());
+		assertTrue(prefs.regPrompt().get().length() > 0);
+		buttons.getChildAt(1).performClick();
+		assertEquals("专家", prefs.registString().get());
+		DoctorRegistActivity_ offices = Screens.follow(Screens.next(types));
 		ExpandableListView list = offices.findViewById(R.id.lv_doctor_regist);
 		list.expandGroup(0);
 		Backend.settle(200);

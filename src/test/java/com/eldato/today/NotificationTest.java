@@ -1,12 +1,9 @@
 package com.eldato.today;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -25,7 +22,6 @@ import com.eldato.R;
 import com.eldato.Screens;
 import com.eldato.activity.NotificationActivity_;
 import com.eldato.data.entity.Notification;
-import com.eldato.push.Notifier;
 
 /** Message centre: paged list, reading a message, deleting selected ones, opening from a notice. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,20 +93,4 @@ public class NotificationTest {
 		assertEquals(-1, find(open().findViewById(R.id.listView), msgId));
 	}
 
-	@Test
-	public void theUnreadNoticeOpensTheListAndIsCancelled() throws Exception {
-		Context app = RuntimeEnvironment.getApplication();
-		Notification notice = new Notification();
-		notice.setTitle("您有 3 条未读消息");
-		Notifier.getInstance(app).notify(notice);
-		NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-		assertEquals(1, shadowOf(manager).size());
-		Intent tap = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
-
-		NotificationActivity_ messages = Screens.open(NotificationActivity_.class, tap);
-		assertEquals(0, shadowOf(manager).size());
-		assertEquals(10, Screens.rows((ListView) messages.findViewById(R.id.listView)));
-		assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
-				&& shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
-	}
 }

@@ -50,8 +50,10 @@ public class TodayTest {
 
 	@Test
 	public void summaryCountsMatchTheListsAndASheetOpens() throws Exception {
+		// the wife's card has one lab sheet (检验) of today and no exam sheet (检查)
+		prefs.edit().registCureCard().put("1002013002").apply();
 		TodayInformationActivity_ today = Screens.open(TodayInformationActivity_.class, new Intent());
-		assertEquals("就诊卡号：" + Backend.CARD, ((TextView) today.findViewById(R.id.text_cure_card)).getText().toString());
+		assertEquals("就诊卡号：1002013002", ((TextView) today.findViewById(R.id.text_cure_card)).getText().toString());
 		int[][] sections = { { R.id.section_one_title, R.id.section_one_layout, R.id.list_section_one },
 				{ R.id.section_two_title, R.id.section_two_layout, R.id.list_section_two },
 				{ R.id.section_three_title, R.id.section_three_layout, R.id.list_section_three },
@@ -60,9 +62,8 @@ public class TodayTest {
 		for (int[] s : sections) {
 			assertEquals(badge(today, s[0]), String.valueOf(open(today, s[1], s[2])));
 		}
-		// the seed has one lab sheet (检验) and one exam sheet (检查) of today for this card
 		assertEquals("1", badge(today, R.id.section_four_title));
-		assertEquals("1", badge(today, R.id.section_five_title));
+		assertEquals("0", badge(today, R.id.section_five_title));
 
 		ListView labs = today.findViewById(R.id.list_section_four);
 		Screens.row(labs, 0).findViewById(R.id.leftBtn).performClick();
@@ -90,15 +91,6 @@ public class TodayTest {
 		assertTrue(today.isFinishing());
 	}
 
-	@Test
-	public void labAndExamBadgesCountTheirOwnSheets() throws Exception {
-		// the wife's card has one lab sheet (检验) of today and no exam sheet (检查)
-		prefs.edit().registCureCard().put("1002013002").apply();
-		TodayInformationActivity_ today = Screens.open(TodayInformationActivity_.class, new Intent());
-		assertEquals("1", badge(today, R.id.section_four_title));
-		assertEquals("0", badge(today, R.id.section_five_title));
-		assertEquals(1, open(today, R.id.section_four_layout, R.id.list_section_four));
-	}
 
 	@Test
 	public void withoutAChosenCardThePageClosesAtOnce() throws Exception {
