@@ -106,13 +106,6 @@ public final class Backend {
 		return prefs;
 	}
 
-	/** Logs the demo user in through DataHelper.login, then keeps the flag as the login screen does. */
-	public static void login() {
-		DataHelper_.getInstance_(RuntimeEnvironment.getApplication()).login(USER, PASSWORD);
-		settle(300);
-		((ActivityApp) RuntimeEnvironment.getApplication()).setLogined(true);
-	}
-
 	/** Chooses the demo user's own card at hospital 2, as the card list stores it after a tap. */
 	public static void chooseOwnCard(InfoFile_ prefs) {
 		prefs.edit().registCureCard().put(CARD).registCardId().put(501).registFamilyId().put(0)

@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.eldato.activity.UserCenterActivity_;
 import com.eldato.activity.UserLoginActivity_;
 
 /**
@@ -46,6 +47,13 @@ public final class Screens {
 	@SuppressWarnings("unchecked")
 	public static <T extends Activity> T follow(Intent intent) throws ClassNotFoundException {
 		return open((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
+	}
+
+	/** Opens the screen behind a row of the user centre (我的), as the logged-in user does. */
+	public static <T extends Activity> T fromUserCentre(int row) throws ClassNotFoundException {
+		UserCenterActivity_ centre = open(UserCenterActivity_.class, new Intent());
+		centre.findViewById(row).performClick();
+		return follow(next(centre));
 	}
 
 	/** Logs in on the app's login screen as the app's menu entries open it. */

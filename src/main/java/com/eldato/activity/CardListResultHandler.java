@@ -1,7 +1,5 @@
 package com.eldato.activity;
 
-import com.eldato.R;
-
 import android.os.Handler;
 import android.os.Message;
 

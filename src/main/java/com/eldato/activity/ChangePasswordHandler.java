@@ -21,7 +21,7 @@ class ChangePasswordHandler extends Handler {
 
 		switch (msg.what) {
 
-		case 2131100118: {
+		case R.id.modify_password_result: {
 			// Dismissed before checking the result, so every outcome, including a null result,
 			// ends the loading state.
 			if (activity.loadingDialog != null)

@@ -41,7 +41,6 @@ class CommonQueueHandler extends Handler{
 					activity.showLongToast(r.getMessage());
 				}
 			} else {
-				activity.queueListView.finishRefresh(false);
 				activity.showLongToast();
 			}
 			break;

@@ -24,7 +24,7 @@ class DoctorRegistHandler extends Handler {
 	public void handleMessage(Message msg) {
 		Object object = msg.obj;
 		switch (msg.what) {
-		case 2131100170:
+		case R.id.getSchedule:
 			if (activity.loadingDialog != null) {
 				activity.loadingDialog.dismiss();
 			}
@@ -53,7 +53,7 @@ class DoctorRegistHandler extends Handler {
 				activity.showLongToast(result.getMessage());
 			}
 			break;
-		case 2131100171:
+		case R.id.getScheduleByOffice:
 			activity.loadingDialog.dismiss();
 			if (object == null) {
 				activity.showLongToast();

@@ -18,7 +18,7 @@ class FeedbackResultHandler extends Handler {
 	public void handleMessage(Message msg) {
 		Object object = msg.obj;
 		switch (msg.what) {
-		case 2131100119:
+		case R.id.addSuggest:
 			if (object != null) {
 				Result result = (Result) object;
 				// Only 8100 clears the input. On failure the text is kept for resending.

@@ -18,7 +18,7 @@ class FindPasswordResultHandler extends Handler {
 	public void handleMessage(Message msg) {
 		Object object = msg.obj;
 		switch (msg.what) {
-		case 2131100186:
+		case R.id.getFindPasswordCode:
 			if (activity.loadingDialog != null) {
 				activity.loadingDialog.dismiss();
 			}
@@ -38,7 +38,7 @@ class FindPasswordResultHandler extends Handler {
 				}
 			}
 			break;
-		case 2131100187:
+		case R.id.changePassowrdByCode:
 			if (activity.loadingDialog != null) {
 				activity.loadingDialog.dismiss();
 			}

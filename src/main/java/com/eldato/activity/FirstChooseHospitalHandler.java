@@ -23,7 +23,7 @@ class FirstChooseHospitalHandler extends Handler {
 	public void handleMessage(Message msg) {
 		Object object = msg.obj;
 		switch (msg.what) {
-		case 2131100085:
+		case R.id.getDate:
 			Log.e("first", "date");
 			if (activity.loadingDialog != null) {
 				activity.loadingDialog.dismiss();

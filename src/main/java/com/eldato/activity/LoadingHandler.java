@@ -7,7 +7,6 @@ import com.eldato.data.entity.Result;
 import com.eldato.data.entity.UpdateLog;
 import com.eldato.data.entity.UserInfo;
 import com.eldato.util.SessionUtil;
-import com.eldato.util.StringUtils;
 
 /**
  * Drives startup: network check, version check, then auto-login or the next page.
@@ -95,7 +94,7 @@ class LoadingHandler extends Handler {
 					LoadingActivity.app.setLogined(true);
 
 					// Binding runs only when BPUserId holds a value.
-					if (StringUtils.isNotEmpty(activity.prefs.BPUserId().get())) {
+					if (activity.prefs.BPUserId().get() != null) {
 						activity.dataHelper.bindUserAndDevice(activity.prefs.BPUserId().get(),
 						        activity.prefs.BPChannelId().get());
 					}

@@ -25,7 +25,7 @@ class PayActivityHandler extends Handler {
 		Object o = message.obj;
 
 		switch (message.what) {
-		case 2131100113:
+		case R.id.msg_pay_get_balance_result:
 			Result result = (Result) o;
 
 			// Only state code 4300 is read as a balance. A null result or any other code clears
@@ -71,12 +71,12 @@ class PayActivityHandler extends Handler {
 			}
 
 			break;
-		case 2131100114:
+		case R.id.msg_pay_pay_result:
 			Result result0 = (Result) o;
 			activity.handlePayResult(result0);
 
 			break;
-		case 2131100190:
+		case R.id.msg_pay_create_union_pay_order:
 			if (o == null) {
 				if (activity.loadingDialog != null) {
 					activity.loadingDialog.dismiss();
@@ -94,15 +94,12 @@ class PayActivityHandler extends Handler {
 
 					activity.handler.postDelayed(activity.refreshTask, 3000);
 				} else {
-					if (activity.loadingDialog != null) {
-						activity.loadingDialog.dismiss();
-					}
 					activity.showLongToast("对不起，创建银联订单失败，请重试！");
 				}
 			}
 
 			break;
-		case 2131100191:
+		case R.id.msg_pay_get_union_order_info:
 			if (o == null) {
 				// The poller increments the count before each request, so the waits run 3, 4, 5, 6
 				// and 7 s. After the fifth request, polling stops.
@@ -160,7 +157,7 @@ class PayActivityHandler extends Handler {
 			activity.finishWithSuccess();
 
 			break;
-		case 2131100112:
+		case R.id.msg_pay_confirm_dialog_confirm:
 			if (PayCountdownOverlay.instance != null) {
 				PayCountdownOverlay.dismiss();
 			}

@@ -24,7 +24,7 @@ class PayOrderHandler extends Handler {
 		activity.loaded = false;
 
 		switch (message.what) {
-		case 2131100155:
+		case R.id.msg_pay_do_order_result:
 			if (o == null) {
 				activity.onRequestFailed();
 
@@ -62,7 +62,7 @@ class PayOrderHandler extends Handler {
 			}
 
 			break;
-		case 2131100157:
+		case R.id.msg_pay_get_doorder_result:
 			// A null poll reply is not retried. Polling stops and the user is sent to the main
 			// screen.
 			if (o == null) {

@@ -29,12 +29,12 @@ class PayRegistHandler extends Handler {
 			activity.handleScheduleResult(result0);
 
 			break;
-		case 2131100089:
+		case R.id.msg_regist_tradeno_result:
 			Result result1 = (Result) o;
 			activity.handleOrderResult(result1);
 
 			break;
-		case 2131100090:
+		case R.id.msg_regist_lock_result:
 			Result result2 = (Result) o;
 			activity.handleRegistPolling(result2);
 
@@ -42,7 +42,7 @@ class PayRegistHandler extends Handler {
 		// The cancel reply is not inspected. Back and pay are disabled, the user is redirected and
 		// the overlay closes. PayConfirmListener reads the disabled back button as an expired
 		// order.
-		case 2131100092:
+		case R.id.msg_regist_cancel_lock_result:
 			activity.backButton.setEnabled(false);
 			activity.payButton.setEnabled(false);
 
@@ -57,7 +57,7 @@ class PayRegistHandler extends Handler {
 			PayCountdownOverlay.dismiss();
 
 			break;
-		case 2131100115:
+		case R.id.msg_regist_regist_result:
 			Result result3 = (Result) o;
 			activity.handleRegistQuery(result3);
 

@@ -28,9 +28,8 @@ class QueueHandler2 extends Handler {
 				activity.loadingDialog.dismiss();
 			}
 			Result rs = (Result) object;
-			// A null reply means the request failed; the refresh ends as failed.
+			// A null reply means the request failed. The refresh state is left as it is.
 			if (rs == null) {
-				activity.listView.onRefreshComplete(false);
 				activity.showShortToast();
 			} else {
 				int stateCode = rs.getStateCode();

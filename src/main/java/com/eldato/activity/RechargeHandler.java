@@ -51,8 +51,6 @@ class RechargeHandler extends Handler {
 				activity.callbackHandler.postDelayed(activity.refreshTask, 3000L);
 
 			} else {
-				if (activity.loadingDialog != null)
-					activity.loadingDialog.dismiss();
 				activity.showLongToast("对不起，创建银联订单失败，请重试！");
 			}
 			break;

@@ -50,6 +50,9 @@ public class UserCenterActivity extends BaseActivity {
 		profileItemSix.setOnClickListener(clickListener);
 		profileItemSeven.setOnClickListener(clickListener);
 		profileItemEight.setOnClickListener(clickListener);
+		findViewById(R.id.accountLayout).setOnClickListener(clickListener);
+		findViewById(R.id.registRecordLayout).setOnClickListener(clickListener);
+		findViewById(R.id.inspectionLayout).setOnClickListener(clickListener);
 	}
 
 	void closeActivity() {

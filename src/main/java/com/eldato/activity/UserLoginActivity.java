@@ -15,7 +15,6 @@ import com.eldato.data.DataHelper;
 import com.eldato.data.InfoFile_;
 import com.eldato.data.entity.Result;
 import com.eldato.data.entity.UserInfo;
-import com.eldato.util.StringUtils;
 import com.eldato.view.LoadingDialog;
 import com.googlecode.androidannotations.annotations.AfterViews;
 import com.googlecode.androidannotations.annotations.Bean;
@@ -107,7 +106,7 @@ public class UserLoginActivity extends BaseActivity {
 					.apply();
 			app.setLogined(true);
 			finishWithResult();
-			if (StringUtils.isNotEmpty(infoFile.BPUserId().get())) {
+			if (infoFile.BPUserId().get() != null) {
 				dataHelper.bindUserAndDevice(infoFile.BPUserId().get(),
 						infoFile.BPChannelId().get());
 			}

@@ -13,7 +13,6 @@ import com.eldato.data.DataHelper;
 import com.eldato.data.InfoFile_;
 import com.eldato.data.entity.Result;
 import com.eldato.data.entity.UserInfo;
-import com.eldato.util.StringUtils;
 import com.eldato.view.LoadingDialog;
 import com.googlecode.androidannotations.annotations.AfterViews;
 import com.googlecode.androidannotations.annotations.Bean;
@@ -111,7 +110,7 @@ public class UserRegisterActivity extends BaseActivity {
 						.infoAge().put(user.getAge()).infoSex().put(user.getSex())
 						.apply();
 				app.setLogined(true);
-				if (StringUtils.isNotEmpty(infoFile.BPUserId().get())) {
+				if (infoFile.BPUserId().get() != null) {
 					dataHelper.bindUserAndDevice(infoFile.BPUserId().get(), infoFile.BPChannelId().get());
 				}
 			}

@@ -546,7 +546,7 @@ public class DataHelper {
 	public void getHelpContent(int id) {
 		Map<String, Object> args = new HashMap<String, Object>();
 		args.put("id", id);
-		doWsInBackground(2131100185, centerWs, "GetHelp ", args);
+		doWsInBackground(2131100185, centerWs, "GetHelp", args);
 	}
 
 	public void getFindPasswordCode(String tel) {

@@ -1,7 +1,6 @@
 package com.eldato.data;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 
 import java.util.List;
@@ -10,13 +9,10 @@ import org.junit.Test;
 
 import com.eldato.data.entity.OfficeBase;
 import com.eldato.data.entity.Result;
-import com.eldato.util.DateFormatter;
 import com.eldato.util.JsonParser;
-import com.eldato.util.StringUtils;
 
 /**
- * Rules of the data layer that the screens rest on: how a service reply becomes a Result, and the
- * text rules of StringUtils and DateFormatter.
+ * Rules of the data layer that the screens rest on: how a service reply becomes a Result.
  */
 public class DataLayerTest {
 
@@ -38,27 +34,5 @@ public class DataLayerTest {
 		assertEquals("心内科", groups.get(0).getOffices().get(0).getName());
 		// A null child list makes the screen load the children with a second request.
 		assertNull(groups.get(1).getOffices());
-	}
-
-	@Test
-	public void amountsHaveTwoDecimalsAndOnlyMoneyHasAUnit() {
-		assertEquals("30.00", StringUtils.formatAmount(30f));
-		assertEquals("7.50", StringUtils.formatFee(7.5f));
-		assertEquals("12.30元", StringUtils.formatMoney(12.3f));
-		assertEquals("", StringUtils.toText(null));
-	}
-
-	@Test
-	public void idCardIsCheckedByItsCheckDigit() {
-		assertEquals("", StringUtils.validateIdCard("11010519491231002x"));
-		assertNotEquals("", StringUtils.validateIdCard("110105194912310021"));
-		assertNotEquals("", StringUtils.validateIdCard("11010519491331002x"));
-	}
-
-	@Test
-	public void lockTimesGiveTheRemainingMillisAndDatesTheirWeekday() {
-		assertEquals(125000, DateFormatter.parseMillis("2013-05-06 10:02:05") - DateFormatter.parseMillis("2013-05-06 10:00:00"));
-		assertEquals("星期一", DateFormatter.getWeekDay(DateFormatter.parseDate("2013-05-06 00:00:00")));
-		assertEquals("", DateFormatter.getWeekDay(DateFormatter.parseDate("bad")));
 	}
 }

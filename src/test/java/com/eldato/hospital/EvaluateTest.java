@@ -82,7 +82,7 @@ public class EvaluateTest {
 
 	@Test
 	public void aDoctorEvaluationHidesTheThirdRatingAndRefusesEmptyText() throws Exception {
-		Backend.login();
+		Screens.login(Backend.USER, Backend.PASSWORD);
 		OfficeActivity_ office = Screens.follow(AreaC.pick(AreaC.departments(), 0, 0));
 		office.findViewById(R.id.tabView_2).performClick();
 		Backend.settle(300);

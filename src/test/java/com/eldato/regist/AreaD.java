@@ -28,7 +28,7 @@ final class AreaD {
 	/** The app at hospital 2 with the demo user logged in and the own card chosen. */
 	static InfoFile_ start() {
 		InfoFile_ prefs = Backend.startApp();
-		Backend.login();
+		Screens.login(Backend.USER, Backend.PASSWORD);
 		Backend.chooseOwnCard(prefs);
 		return prefs;
 	}

@@ -10,7 +10,6 @@ import android.widget.ViewAnimator;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,9 +31,9 @@ public class RegistRecordTest {
 		prefs = AreaD.start();
 	}
 
-	private RegistRecordActivity_ open() {
-		RegistRecordActivity_ records = Robolectric.buildActivity(RegistRecordActivity_.class).setup().get();
-		Backend.settle(500);
+	private RegistRecordActivity_ open() throws Exception {
+		RegistRecordActivity_ records = Screens.fromUserCentre(R.id.registRecordLayout);
+		Backend.settle(200);
 		return records;
 	}
 
@@ -67,7 +66,7 @@ public class RegistRecordTest {
 	}
 
 	@Test
-	public void expertTabLoadsItsOwnList() {
+	public void expertTabLoadsItsOwnList() throws Exception {
 		RegistRecordActivity_ records = open();
 		records.findViewById(R.id.registrecord_doctor_radio2).performClick();
 		Backend.settle(500);

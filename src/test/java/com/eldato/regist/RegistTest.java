@@ -15,7 +15,6 @@ import android.widget.LinearLayout;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -66,8 +65,8 @@ public class RegistTest {
 		assertEquals("恭喜您，挂号成功！", Screens.confirm());
 
 		String office = prefs.registOfficeName().get();
-		RegistRecordActivity_ records = Robolectric.buildActivity(RegistRecordActivity_.class).setup().get();
-		Backend.settle(500);
+		RegistRecordActivity_ records = Screens.fromUserCentre(R.id.registRecordLayout);
+		Backend.settle(200);
 		assertTrue(AreaD.find(records.findViewById(R.id.doctorList), office, "挂号成功") >= 0);
 	}
 

@@ -11,6 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.eldato.Backend;
 import com.eldato.R;
+import com.eldato.Screens;
 import com.eldato.data.InfoFile_;
 
 /**
@@ -26,8 +27,8 @@ final class AreaE {
 	static InfoFile_ start() {
 		InfoFile_ prefs = Backend.startApp();
 		prefs.edit().isDetail().put(1).apply();
+		Screens.login(Backend.USER, Backend.PASSWORD);
 		Backend.chooseOwnCard(prefs);
-		Backend.login();
 		return prefs;
 	}
 
