@@ -1042,13 +1042,16 @@ final class Calls {
 					if (reg.status != 1) {
 						return "fail: order not awaiting payment";
 					}
-					if (Math.abs(reg.fee - amount) > 0.005) {
+					User owner = st.user(reg.userId);
+					double part = money(reg.fee - amount);
+					if (part < 0 || part > owner.balance) {
 						return "fail: amount";
 					}
 					boolean union = false;
 					for (Union un : st.unions) {
 						union |= un.orderType == reg.type && un.orderNumber.equals(number);
 					}
+					owner.balance = money(owner.balance - part);
 					reg.status = 2;
 					reg.paid = st.now();
 					reg.payMethod = union ? "union" : "alipay";
@@ -1056,7 +1059,7 @@ final class Calls {
 					pm.userId = reg.userId;
 					pm.orderType = reg.type;
 					pm.orderNumber = reg.no;
-					pm.amount = reg.fee;
+					pm.amount = money(amount);
 					pm.method = reg.payMethod;
 					pm.time = st.now();
 					st.payments.add(pm);
@@ -1389,7 +1392,7 @@ final class Calls {
 			if (Store.str(x, "service").equals(service)) {
 				a.add(o("Id", Store.num(x, "id"), "Code", Store.str(x, "code"), "Name", Store.str(x, "name"), "DisplayName",
 						Store.str(x, "display"), "Type", Store.num(x, "type"), "HospId", hid, "RecCreateDt",
-						"2024-01-01 00:00:00", "Status", 1));
+						Store.str(x, "created"), "Status", Store.num(x, "status")));
 			}
 		}
 		JsonObject page = st.settings.getAsJsonObject("pageInfo").getAsJsonObject(service);
@@ -1494,7 +1497,7 @@ final class Calls {
 			return r(1803, "该排班信息已不存在", null);
 		}
 		String[] hours = Store.str(st.hospital(hid), "regHours").split("-");
-		LocalTime t = st.now().toLocalTime();
+		LocalTime t = st.now().toLocalTime().withSecond(0);
 		if (t.isBefore(LocalTime.parse(hours[0])) || t.isAfter(LocalTime.parse(hours[1]))) {
 			return r(1804, "不在挂号指定时间内", null);
 		}
@@ -2340,10 +2343,10 @@ final class Calls {
 		return false;
 	}
 
-	private List<Integer> answeredPapers(int hid, String card) {
-		List<Integer> a = st.answered.get(hid + ":" + card);
+	private Map<Integer, Map<Integer, Integer>> answeredPapers(int hid, String card) {
+		Map<Integer, Map<Integer, Integer>> a = st.answered.get(hid + ":" + card);
 		if (a == null) {
-			a = new ArrayList<Integer>();
+			a = new LinkedHashMap<Integer, Map<Integer, Integer>>();
 			st.answered.put(hid + ":" + card, a);
 		}
 		return a;
@@ -2365,7 +2368,7 @@ final class Calls {
 		for (JsonObject q : st.where("questionnaires", "hid", j.hid)) {
 			if (Store.num(q, "type") == j.type) {
 				papers++;
-				if (!answeredPapers(j.hid, j.card).contains(Store.num(q, "id"))) {
+				if (!answeredPapers(j.hid, j.card).containsKey(Store.num(q, "id"))) {
 					out.add(o("InnerId", Store.num(q, "id"), "Title", Store.str(q, "title")));
 				}
 			}
@@ -2406,7 +2409,7 @@ final class Calls {
 		if (!entitled(hid, card, type)) {
 			return r(10801, "该就诊卡近期没有就诊记录，不能参与评价", null);
 		}
-		Map<Integer, List<int[]>> byPaper = new LinkedHashMap<Integer, List<int[]>>();
+		Map<Integer, Map<Integer, Integer>> byPaper = new LinkedHashMap<Integer, Map<Integer, Integer>>();
 		try {
 			JsonArray a = JsonParser.parseString(s("answer")).getAsJsonArray();
 			for (JsonElement e : a) {
@@ -2427,9 +2430,9 @@ final class Calls {
 					return r(10602, "答案格式错误", null);
 				}
 				if (!byPaper.containsKey(paperId)) {
-					byPaper.put(paperId, new ArrayList<int[]>());
+					byPaper.put(paperId, new LinkedHashMap<Integer, Integer>());
 				}
-				byPaper.get(paperId).add(new int[] { nameId, scoreId });
+				byPaper.get(paperId).put(nameId, scoreId);
 			}
 		} catch (Exception e) {
 			return r(10602, "答案格式错误", null);
@@ -2437,13 +2440,13 @@ final class Calls {
 		if (byPaper.isEmpty()) {
 			return r(10602, "答案格式错误", null);
 		}
-		List<Integer> done = answeredPapers(hid, card);
+		Map<Integer, Map<Integer, Integer>> done = answeredPapers(hid, card);
 		for (Integer paperId : byPaper.keySet()) {
-			if (done.contains(paperId)) {
+			if (done.containsKey(paperId)) {
 				return r(10601, "请勿重复提交", null);
 			}
 		}
-		done.addAll(byPaper.keySet());
+		done.putAll(byPaper);
 		return r(10600, "提交成功", null);
 	}
 

@@ -54,7 +54,8 @@ final class Store {
 	final List<Job> jobs = new ArrayList<Job>();
 	final List<String[]> feedback = new ArrayList<String[]>();
 	final List<String> errorLogs = new ArrayList<String>();
-	final Map<String, List<Integer>> answered = new HashMap<String, List<Integer>>();
+	/** Questionnaire answers by "hid:card", then paper, then question: the chosen score. */
+	final Map<String, Map<Integer, Map<Integer, Integer>>> answered = new HashMap<String, Map<Integer, Map<Integer, Integer>>>();
 	final Map<String, Integer> counters = new HashMap<String, Integer>();
 	final Map<String, List<Integer>> queueSerials = new HashMap<String, List<Integer>>();
 

@@ -1,7 +1,9 @@
 package com.eldato.regist;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -18,19 +20,22 @@ import com.eldato.R;
 import com.eldato.Screens;
 import com.eldato.activity.CommonQueueActivity_;
 import com.eldato.activity.DoctorQueueActivity_;
+import com.eldato.activity.FirstChooseHospitalActivity_;
+import com.eldato.activity.MainActivity_;
 import com.eldato.activity.QueueActivity_;
 import com.eldato.activity.RegistActivity_;
 import com.eldato.data.InfoFile_;
 
-/** Queueing (排队): the overview by office and by doctor. */
+/** Queueing (排队): the overview by office and by doctor; the home entry of a hospital with queueing only. */
 @RunWith(RobolectricTestRunner.class)
 public class QueueTest {
 
+	private InfoFile_ prefs;
 	private RegistActivity_ types;
 
 	@Before
 	public void setUp() throws Exception {
-		InfoFile_ prefs = Backend.startApp();
+		prefs = Backend.startApp();
 		// as the main screen's queue entry writes it
 		prefs.edit().mainType().put(3).apply();
 		types = Robolectric.buildActivity(RegistActivity_.class).setup().get();
@@ -70,5 +75,23 @@ public class QueueTest {
 		ListView list = queue.findViewById(R.id.queueListView);
 		assertTrue(Screens.rows(list) > 0);
 		assertTrue(Screens.text(Screens.row(list, 0)).contains("心血管内科诊室"));
+	}
+
+	@Test
+	public void homeOfAQueueOnlyHospitalOffersTheQueueWhichOpensItsOfficeQueues() throws Exception {
+		// 江西省人民医院 (4th of 南昌市) has the queue service and no registration
+		prefs.edit().cityId().put(2).cityName().put("南昌市").apply();
+		FirstChooseHospitalActivity_ hospitals = Screens.open(FirstChooseHospitalActivity_.class, new Intent());
+		for (int i = 0; i < 3; i++)
+			hospitals.findViewById(R.id.search_button).performClick();
+		hospitals.findViewById(R.id.reserve_button).performClick();
+		MainActivity_ main = Screens.follow(Screens.next(hospitals));
+		assertEquals("门诊排队", Screens.text(main, R.id.queueStatusView));
+		main.findViewById(R.id.menuLayout2).performClick();
+		RegistActivity_ queueTypes = Screens.follow(Screens.next(main));
+		((LinearLayout) queueTypes.findViewById(R.id.typeLayout)).getChildAt(0).performClick();
+		CommonQueueActivity_ queues = Screens.follow(Screens.next(queueTypes));
+		String row = Screens.text(Screens.row((ListView) queues.findViewById(R.id.typeListView), 0));
+		assertTrue(row, row.matches("(?s).*全科门诊.*有\\d+人在等待，当前叫到\\d+号.*"));
 	}
 }

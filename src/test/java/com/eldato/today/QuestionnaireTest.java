@@ -3,7 +3,6 @@ package com.eldato.today;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.util.List;
 import java.util.Map;
 
 import android.content.Intent;
@@ -83,7 +82,8 @@ public class QuestionnaireTest {
 		assertEquals("评价提交成功，谢谢您的参与！", Screens.toast());
 		assertTrue(q.isFinishing());
 		Map<?, ?> answered = (Map<?, ?>) AreaE.store("answered");
-		assertTrue(((List<?>) answered.get(Backend.HOSPITAL + ":" + Backend.CARD)).contains(5));
+		// paper 5's answers as chosen: question 51 and 52 the first option, 53 the second
+		assertEquals("{51=1, 52=1, 53=2}", String.valueOf(((Map<?, ?>) answered.get(Backend.HOSPITAL + ":" + Backend.CARD)).get(5)));
 	}
 
 	@Test
