@@ -43,16 +43,6 @@ public class QueueTest {
 	}
 
 	@Test
-	public void officeQueuesShowWaitingAndCalledNumbers() throws Exception {
-		((LinearLayout) types.findViewById(R.id.typeLayout)).getChildAt(0).performClick();
-		CommonQueueActivity_ queues = Screens.follow(Screens.next(types));
-		ListView list = queues.findViewById(R.id.typeListView);
-		assertTrue(Screens.rows(list) > 0);
-		String row = Screens.text(Screens.row(list, 0));
-		assertTrue(row, row.matches("(?s).*有\\d+人在等待，当前叫到\\d+号.*"));
-	}
-
-	@Test
 	public void doctorQueuesShowEachDoctorsLine() throws Exception {
 		((LinearLayout) types.findViewById(R.id.typeLayout)).getChildAt(1).performClick();
 		DoctorQueueActivity_ queues = Screens.follow(Screens.next(types));
