@@ -32,7 +32,6 @@ class AddPeopleClickListener implements View.OnClickListener {
                 // 选择女
                 activity.setFemaleStyle();
                 break;
-            case R.id.relationText:
             case R.id.relationButton:
                 // 选择家庭关系
                 new ListDialog(activity.activity).setOkText("取消")

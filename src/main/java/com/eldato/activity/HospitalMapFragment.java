@@ -70,7 +70,7 @@ public class HospitalMapFragment extends BaseFragment {
 	
 	private Button reloadButton;
 	
-	DialogInterface.OnDismissListener dismissListener = new MapDismissListener(this);
+	private DialogInterface.OnDismissListener dismissListener = new MapDismissListener(this);
 
 	
 	private View.OnClickListener clickListener = new MapClickListener2(this);

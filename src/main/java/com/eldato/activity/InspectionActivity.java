@@ -169,7 +169,7 @@ public class InspectionActivity extends BaseActivity {
 	/**
 	 * Restarts paging at page 1 and requests that page again.
 	 */
-	final void resetInspectionPage() {
+	void resetInspectionPage() {
 		inspectionPage = 1;
 		loadInspections();
 	}

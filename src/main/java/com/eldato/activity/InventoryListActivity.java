@@ -99,7 +99,7 @@ public class InventoryListActivity extends BaseActivity {
 		dataHelper.setCallbackHandler(handler);
 	}
 
-	final void loadInventoryList() {
+	void loadInventoryList() {
 		dataHelper.getInventoryList(pageNumber);
 	}
 

@@ -30,10 +30,9 @@ class MapClickListener2 implements View.OnClickListener{
 			break;
 		case R.id.reloadButton:
 			// Requests the buildings again and replaces the fragment's progressDialog with a new
-			// one, which shows the map or the empty view again when it closes.
+			// one.
 			this.fragment.dataHelper.getBuildings();
 			this.fragment.progressDialog = new LoadingDialog(this.fragment.context,null,true);
-			this.fragment.progressDialog.setOnDismissListener(this.fragment.dismissListener);
 			break;
 		default:
 			break;

@@ -91,7 +91,7 @@ public class NotificationActivity extends BaseActivity {
 	/**
 	 * 加载消息列表。
 	 */
-	final void loadNotifications() {
+	void loadNotifications() {
 		// The result reaches msgHandler, which onResume sets as the callback handler.
 		dataHelper.getAllNotifiction(page);
 	}

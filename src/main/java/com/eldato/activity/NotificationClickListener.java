@@ -25,9 +25,8 @@ class NotificationClickListener implements View.OnClickListener {
 
 		case R.id.editButton:
 		case R.id.cancelButton:
-		case R.id.loadMoreText:
 
-			// These buttons share this path: a new LoadingDialog is created, then edit mode is
+			// Both buttons share this path: a new LoadingDialog is created, then edit mode is
 			// reset and the selected notification is cleared.
 			activity.progressDialog = new LoadingDialog(activity.activity, null, true);
 			activity.resetEditMode();

@@ -33,8 +33,8 @@ class NotificationHandler extends Handler {
                 // page.
                 if (obj == null) {
                     this.activity.showLongToast("网络不给力，请检查是否关闭了推送！");
-                    if (this.activity.page == 1) {
-                        this.activity.listView.finishRefresh(false);
+                    if (this.activity.page == 0) {
+                        this.activity.listView.finishRefresh(true);
                     }
 
                     this.activity.listView.setLoadMoreEnabled(true);

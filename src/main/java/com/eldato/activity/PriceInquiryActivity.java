@@ -89,7 +89,7 @@ public class PriceInquiryActivity extends BaseActivity
 
 	Handler callbackHandler = new PriceInquiryHandler(this);
 
-	final void queryPrices()
+	void queryPrices()
 	{
 		// The keyword is re-read from the input on every query, so an empty field sends an empty
 		// keyword.

@@ -45,9 +45,9 @@ class OrderRecordClickListener implements OnClickListener {
 			adapter.context.startActivity(intent);
 			break;
 		case R.id.middleBtn:
-			// States 2 and 4 (labelled 重新预约 by the adapter) re-order. It stores mainType 1 and
-			// registType 2 before opening RegistActivity_. Every other state collapses the row.
-			if (record.getState() == 2 || record.getState() == 4) {// 已失效时重新预约
+			// Only state 2 re-orders. It stores mainType 1 and registType 2 before opening
+			// RegistActivity_. Every other state collapses the row.
+			if (record.getState() == 2) {// 已失效时重新预约
 				intent.setClass(adapter.context, RegistActivity_.class);
 				adapter.infoFile.edit().mainType().put(1).registType().put(2).apply();
 				adapter.context.startActivity(intent);

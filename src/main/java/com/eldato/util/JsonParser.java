@@ -1650,7 +1650,6 @@ public class JsonParser {
 				info.setMyPos(myPos);
 				info.setFrontCount(frontCount);
 				info.setWaitTime(waitTime);
-				info.setdName(optString(obj, "_dname"));
 				list.add(info);
 			}
 			return list;
