@@ -106,12 +106,6 @@ public final class Backend {
 		return prefs;
 	}
 
-	/** Chooses the demo user's own card at hospital 2, as the card list stores it after a tap. */
-	public static void chooseOwnCard(InfoFile_ prefs) {
-		prefs.edit().registCureCard().put(CARD).registCardId().put(501).registFamilyId().put(0)
-				.registFamilyName().put("孙一凡").registFamilyPhone().put(USER).apply();
-	}
-
 	/** Runs everything the main looper has due now, then what comes due within the given time. */
 	public static void settle(long millis) {
 		shadowOf(Looper.getMainLooper()).idle();

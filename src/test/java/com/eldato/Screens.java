@@ -8,16 +8,20 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.eldato.activity.CardListActivity_;
 import com.eldato.activity.UserCenterActivity_;
 import com.eldato.activity.UserLoginActivity_;
+import com.eldato.data.InfoFile_;
 
 /**
  * Test support: drives the app's screens as a user would (open, type, tap, follow to the next
@@ -54,6 +58,22 @@ public final class Screens {
 		UserCenterActivity_ centre = open(UserCenterActivity_.class, new Intent());
 		centre.findViewById(row).performClick();
 		return follow(next(centre));
+	}
+
+	/** Chooses the logged-in user's own card (the first) in the card list that home's 切换 opens. */
+	public static void chooseOwnCard() {
+		InfoFile_ prefs = new InfoFile_(RuntimeEnvironment.getApplication());
+		CardListActivity_ cards = open(CardListActivity_.class,
+				new Intent().putExtra("isSave", true).putExtra("hosiptalId", prefs.registHospitalId().get()));
+		tapCard((ExpandableListView) cards.findViewById(R.id.lv_listView), 0, 0);
+	}
+
+	/** Taps card c of member g in the card list. */
+	public static void tapCard(ExpandableListView list, int g, int c) {
+		list.expandGroup(g);
+		int flat = list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(g, c));
+		list.performItemClick(null, flat, 0);
+		Backend.settle(200);
 	}
 
 	/** Logs in on the app's login screen as the app's menu entries open it. */

@@ -52,7 +52,7 @@ public class HomeTest {
 		// every service of hospital 2 on, as the hospital screen stores them
 		prefs.edit().isRegist().put(1).isOrder().put(1).isQueue().put(1).isInspection().put(1).isDetail().put(1).apply();
 		Screens.login(Backend.USER, Backend.PASSWORD);
-		Backend.chooseOwnCard(prefs);
+		Screens.chooseOwnCard();
 	}
 
 	@Test

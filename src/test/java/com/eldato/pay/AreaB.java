@@ -50,12 +50,4 @@ final class AreaB {
 		}
 		return all.toString();
 	}
-
-	/** Taps card c of member g in the card list. */
-	static void tapCard(ExpandableListView list, int g, int c) {
-		list.expandGroup(g);
-		int flat = list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(g, c));
-		list.performItemClick(null, flat, 0);
-		Backend.settle(200);
-	}
 }

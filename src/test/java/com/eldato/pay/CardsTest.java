@@ -51,7 +51,7 @@ public class CardsTest {
 		assertTrue(shown, shown.matches("(?s).*\n吴可 \\S+\n  1002013002 .*"));
 		assertFalse(shown, shown.contains("021775776"));
 
-		AreaB.tapCard(list, 1, 0);
+		Screens.tapCard(list, 1, 0);
 		assertEquals("1002013002", prefs.registCureCard().get());
 		assertEquals("吴可", prefs.registFamilyName().get());
 		assertTrue(prefs.registCureCardMap().get().contains("1002013002"));
@@ -172,7 +172,7 @@ public class CardsTest {
 
 	@Test
 	public void eCardShowsTheCurrentCardAsAQrCodeAndRefusesChinese() {
-		Backend.chooseOwnCard(prefs);
+		Screens.chooseOwnCard();
 		ECardsActivity_ card = Robolectric.buildActivity(ECardsActivity_.class).setup().get();
 		assertEquals("孙一凡 1002013001", Screens.text(card, R.id.tv_card_owner));
 		assertNotNull(((ImageView) card.findViewById(R.id.iv_qr_code)).getDrawable());

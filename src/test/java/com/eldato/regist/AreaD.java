@@ -29,7 +29,7 @@ final class AreaD {
 	static InfoFile_ start() {
 		InfoFile_ prefs = Backend.startApp();
 		Screens.login(Backend.USER, Backend.PASSWORD);
-		Backend.chooseOwnCard(prefs);
+		Screens.chooseOwnCard();
 		return prefs;
 	}
 

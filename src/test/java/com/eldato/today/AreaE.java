@@ -28,7 +28,7 @@ final class AreaE {
 		InfoFile_ prefs = Backend.startApp();
 		prefs.edit().isDetail().put(1).apply();
 		Screens.login(Backend.USER, Backend.PASSWORD);
-		Backend.chooseOwnCard(prefs);
+		Screens.chooseOwnCard();
 		return prefs;
 	}
 
