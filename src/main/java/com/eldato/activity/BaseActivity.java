@@ -1,9 +1,14 @@
 package com.eldato.activity;
 
+import java.io.File;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Environment;
 import android.widget.Toast;
+
+import com.eldato.data.Constants;
 
 /**
  * Base for screens that register with the shared ActivityApp while alive and that can put a login
@@ -120,4 +125,21 @@ public abstract class BaseActivity extends Activity {
 		super.onResume();
 	}
 
+	/**
+	 * 删除已下载的最新版本的应用程序。
+	 */
+	public void deleteOldApk() {
+		// For version name "2.1" this targets eldato/downLoad/eldato2.1.apk. It runs only while
+		// external storage is mounted, and the delete result is ignored.
+		String lastVersion;
+		lastVersion = Constants.LOCAL_VERSION_CODE;
+		if (Environment.MEDIA_MOUNTED.equals(Environment
+				.getExternalStorageState())) {
+			File file = new File("eldato/downLoad", "eldato"
+					+ lastVersion + ".apk");
+			if (file.exists()) {
+				file.delete();
+			}
+		}
+	}
 }

@@ -7,7 +7,6 @@ import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Environment;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,8 +26,6 @@ import com.googlecode.androidannotations.annotations.Bean;
 import com.googlecode.androidannotations.annotations.EActivity;
 import com.googlecode.androidannotations.annotations.NoTitle;
 import com.googlecode.androidannotations.annotations.sharedpreferences.Pref;
-
-import java.io.File;
 
 /**
  * Splash screen. It starts the delay thread and push registration, then opens the welcome, main or
@@ -188,23 +185,5 @@ public class LoadingActivity extends BaseActivity {
 		// Not cancelable, so the back key cannot close it and the user must press one of the two
 		// buttons.
 		builder.setCancelable(false).show();
-	}
-
-	/**
-	 * 删除已下载的最新版本的应用程序。
-	 */
-	public void deleteOldApk() {
-		// For version name "2.1" this targets eldato/downLoad/eldato2.1.apk. It runs only while
-		// external storage is mounted, and the delete result is ignored.
-		String lastVersion;
-		lastVersion = Constants.LOCAL_VERSION_CODE;
-		if (Environment.MEDIA_MOUNTED.equals(Environment
-				.getExternalStorageState())) {
-			File file = new File("eldato/downLoad", "eldato"
-					+ lastVersion + ".apk");
-			if (file.exists()) {
-				file.delete();
-			}
-		}
 	}
 }

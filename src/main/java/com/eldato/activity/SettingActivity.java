@@ -1,13 +1,11 @@
 package com.eldato.activity;
 
-import android.os.Environment;
 import android.os.Handler;
 import android.view.View;
 
 import com.baidu.frontia.api.FrontiaSocialShare;
 import com.baidu.frontia.api.FrontiaSocialShareContent;
 import com.eldato.R;
-import com.eldato.data.Constants;
 import com.eldato.data.DataHelper;
 import com.eldato.data.InfoFile_;
 import com.eldato.data.entity.UpdateLog;
@@ -20,7 +18,6 @@ import com.googlecode.androidannotations.annotations.EActivity;
 import com.googlecode.androidannotations.annotations.ViewById;
 import com.googlecode.androidannotations.annotations.sharedpreferences.Pref;
 
-import java.io.File;
 
 /**
  * Settings screen: push settings, feedback, function help, about, the update choice and sharing.
@@ -86,17 +83,6 @@ public class SettingActivity extends BaseActivity {
 				.setDismissable(false).show();
 	}
 
-	/**
-	 * 删除已下载的最新版本的应用程序。
-	 */
-	void deleteOldApk() {
-		if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-			File file = new File("eldato/downLoad", "eldato" + Constants.LOCAL_VERSION_CODE + ".apk");
-			if (file.exists()) {
-				file.delete();
-			}
-		}
-	}
 
 	@Override
 	protected void onResume() {

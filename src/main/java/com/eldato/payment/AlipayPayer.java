@@ -2,14 +2,17 @@ package com.eldato.payment;
 
 import android.os.Handler;
 
+import com.alipay.AlipaySdk;
 import com.eldato.activity.BaseActivity;
+import com.eldato.data.InfoFile_;
+import com.eldato.util.StringUtils;
 
 import java.util.List;
 
 /**
- * Stand-in for the Alipay payment service (a billing service that cannot be reached here). It
- * never completes a payment: every order is answered as unpaid, shown to the user, and the
- * callback never receives 101, the code the pay screens read as "paid".
+ * Pays the items through Alipay: one order line per item, in the fields the backend's notify URL
+ * reads. A paid order sends 101 to the callback, the code the pay screens read as "paid"; an
+ * unpaid one is shown to the user.
  */
 public class AlipayPayer {
 
@@ -26,10 +29,18 @@ public class AlipayPayer {
 	}
 
 	public void pay(List<PayItem> items) {
+		StringBuilder order = new StringBuilder();
 		float total = 0;
 		for (PayItem item : items) {
+			order.append("OrderType=").append(item.orderType).append("&OrderNumber=").append(item.orderNo)
+					.append("&OrderMoney=").append(StringUtils.formatAmount(item.amount)).append("&Subject=")
+					.append(item.subject).append('\n');
 			total += item.amount;
 		}
-		activity.showLongToast("支付宝支付未完成，订单未支付（" + String.format("%.2f", total) + " 元）");
+		if (AlipaySdk.pay(activity, order.toString(), new InfoFile_(activity).urlAlipayNotify().get())) {
+			callback.sendEmptyMessage(101);
+		} else {
+			activity.showLongToast("支付宝支付未完成，订单未支付（" + StringUtils.formatAmount(total) + " 元）");
+		}
 	}
 }

@@ -39,7 +39,7 @@ public class NetworkReceiver extends BroadcastReceiver {
 	}
 
 	public static NetworkReceiver getInstance(Context context) {
-		// One per application: a new application (a new process) gets its own.
+		// One per application object: made again when that changes (as between Robolectric tests).
 		if (instance == null || instance.context != context.getApplicationContext()) {
 			instance = new NetworkReceiver(context);
 		}

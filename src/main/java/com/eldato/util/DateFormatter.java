@@ -17,9 +17,6 @@ public class DateFormatter {
 	 * "yyyy-MM-dd HH:mm:ss" 转毫秒，无法解析返回 0
 	 */
 	public static long parseMillis(String text) {
-		if (text == null) {
-			return 0;
-		}
 		try {
 			return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(text.trim()).getTime();
 		} catch (ParseException e) {
@@ -31,9 +28,6 @@ public class DateFormatter {
 	 * 取前10位 "yyyy-MM-dd" 为日期，无法解析返回 null
 	 */
 	public static Date parseDate(String text) {
-		if (text == null) {
-			return null;
-		}
 		try {
 			return new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(text.trim());
 		} catch (ParseException e) {

@@ -85,9 +85,6 @@ public class StringUtils {
 	 * 校验身份证号（18位，末位校验码；或15位旧号），正确返回 ""，否则返回错误说明
 	 */
 	public static String validateIdCard(String idCard) {
-		if (isBlank(idCard)) {
-			return "身份证号不能为空";
-		}
 		String birth;
 		if (idCard.matches("\\d{17}[0-9x]")) {
 			birth = idCard.substring(6, 14);

@@ -8,16 +8,8 @@ public class ChooseTime {
 	private String time;
 	private int money;
 
-	public String getTime() {
-		return time;
-	}
-
 	public void setTime(String time) {
 		this.time = time;
-	}
-
-	public int getMoney() {
-		return money;
 	}
 
 	public void setMoney(int money) {

@@ -25,10 +25,6 @@ public class City {
 		this.name = name;
 	}
 
-	public int getProvinceId() {
-		return provinceId;
-	}
-
 	public void setProvinceId(int provinceId) {
 		this.provinceId = provinceId;
 	}

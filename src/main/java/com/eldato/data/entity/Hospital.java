@@ -160,10 +160,6 @@ public class Hospital {
 		this.longitude = longitude;
 	}
 
-	public String getCity() {
-		return city;
-	}
-
 	public void setCity(String city) {
 		this.city = city;
 	}

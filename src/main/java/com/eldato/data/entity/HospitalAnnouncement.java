@@ -12,10 +12,6 @@ public class HospitalAnnouncement {
 	private String mark;
 	private String date;
 
-	public int getId() {
-		return id;
-	}
-
 	public void setId(int id) {
 		this.id = id;
 	}
@@ -28,10 +24,6 @@ public class HospitalAnnouncement {
 		this.title = title;
 	}
 
-	public int getType() {
-		return type;
-	}
-
 	public void setType(int type) {
 		this.type = type;
 	}
@@ -42,10 +34,6 @@ public class HospitalAnnouncement {
 
 	public void setContent(String content) {
 		this.content = content;
-	}
-
-	public String getMark() {
-		return mark;
 	}
 
 	public void setMark(String mark) {

@@ -26,10 +26,6 @@ public class Notification implements Serializable {
 		this.msgId = msgId;
 	}
 
-	public int getUserId() {
-		return userId;
-	}
-
 	public void setUserId(int userId) {
 		this.userId = userId;
 	}
