@@ -26,7 +26,7 @@ public class BDLocation {
 		return longitude;
 	}
 
-	/** 161 for a fix from the setting, 62 when the setting cannot be read (no fix). */
+	/** 161: a fix from the setting. */
 	public int getLocType() {
 		return locType;
 	}

@@ -68,11 +68,7 @@ public class LocationClient {
 
 	private static BDLocation readFix() {
 		String[] parts = System.getProperty("baidu.location", DEFAULT_LOCATION).split(",");
-		try {
-			return new BDLocation(Double.parseDouble(parts[0].trim()), Double.parseDouble(parts[1].trim()),
-					161, parts.length > 2 ? parts[2].trim() : null);
-		} catch (RuntimeException e) {
-			return new BDLocation(0, 0, 62, null);
-		}
+		return new BDLocation(Double.parseDouble(parts[0].trim()), Double.parseDouble(parts[1].trim()),
+				161, parts[2].trim());
 	}
 }

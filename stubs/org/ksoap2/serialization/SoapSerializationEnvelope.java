@@ -11,7 +11,7 @@ import org.xmlpull.v1.XmlPullParserFactory;
 
 /**
  * Stand-in for ksoap2's SoapSerializationEnvelope. It writes a {@link SoapObject} as a SOAP 1.1
- * request and reads the reply: the response is the text of the only child of the Body's
+ * request and reads the reply: the response is the text of the first child of the Body's
  * response element (e.g. the text of {@code <XResult>} inside {@code <XResponse>}). A SOAP Fault
  * is thrown as an IOException.
  */
@@ -19,7 +19,7 @@ public class SoapSerializationEnvelope extends SoapEnvelope {
 
 	private static final String ENV = "http://schemas.xmlsoap.org/soap/envelope/";
 
-	/** .NET style: the method element puts its namespace as the default one (no prefix). */
+	/** Set by the callers; the namespace is always written .NET style, as the default one. */
 	public boolean dotNet;
 
 	private Object response;
@@ -44,9 +44,7 @@ public class SoapSerializationEnvelope extends SoapEnvelope {
 				.append(" xmlns:d=\"http://www.w3.org/2001/XMLSchema\"")
 				.append(" xmlns:v=\"").append(ENV).append("\">")
 				.append("<v:Header /><v:Body>");
-		String tag = dotNet ? body.name : "n0:" + body.name;
-		xml.append('<').append(tag).append(dotNet ? " xmlns=\"" : " xmlns:n0=\"")
-				.append(escape(body.namespace)).append("\">");
+		xml.append('<').append(body.name).append(" xmlns=\"").append(escape(body.namespace)).append("\">");
 		for (int i = 0; i < body.propertyNames.size(); i++) {
 			String name = body.propertyNames.get(i);
 			Object value = body.propertyValues.get(i);
@@ -58,7 +56,7 @@ public class SoapSerializationEnvelope extends SoapEnvelope {
 						.append(escape(value.toString())).append("</").append(name).append('>');
 			}
 		}
-		xml.append("</").append(tag).append('>').append("</v:Body></v:Envelope>");
+		xml.append("</").append(body.name).append('>').append("</v:Body></v:Envelope>");
 		return xml.toString().getBytes("UTF-8");
 	}
 

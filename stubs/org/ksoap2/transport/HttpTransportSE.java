@@ -41,12 +41,8 @@ public class HttpTransportSE {
 			connection.setDoOutput(true);
 			connection.setRequestProperty("Content-Type", "text/xml;charset=utf-8");
 			connection.setRequestProperty("SOAPAction", soapAction);
-			if (headers != null) {
-				for (HeaderProperty header : headers) {
-					if (header.getKey() != null && header.getValue() != null) {
-						connection.setRequestProperty(header.getKey(), header.getValue());
-					}
-				}
+			for (HeaderProperty header : headers) {
+				connection.setRequestProperty(header.getKey(), header.getValue());
 			}
 			connection.setFixedLengthStreamingMode(request.length);
 			OutputStream out = connection.getOutputStream();
@@ -58,16 +54,9 @@ public class HttpTransportSE {
 			if (in == null) {
 				throw new IOException("HTTP " + status);
 			}
-			byte[] reply = readAll(in);
-			try {
-				// a Fault (usually with status 500) is thrown from here with its message
-				envelope.parseResponse(reply);
-			} catch (XmlPullParserException e) {
-				if (status != HttpURLConnection.HTTP_OK) {
-					throw new IOException("HTTP " + status);
-				}
-				throw e;
-			}
+			// a Fault (usually with status 500) throws here with its message, a reply that is not
+			// SOAP with the parser's exception
+			envelope.parseResponse(readAll(in));
 			if (status != HttpURLConnection.HTTP_OK) {
 				throw new IOException("HTTP " + status);
 			}

@@ -3,17 +3,11 @@ package com.baidu.mapapi.map;
 import com.baidu.platform.comapi.basestruct.GeoPoint;
 
 /**
- * Stand-in for the Baidu map SDK's OverlayItem: one marker (point, title, snippet).
+ * Stand-in for the Baidu map SDK's OverlayItem (one marker). It holds nothing; the stand-in map
+ * draws nothing.
  */
 public class OverlayItem {
 
-	private final GeoPoint point;
-	private final String title;
-	private final String snippet;
-
 	public OverlayItem(GeoPoint point, String title, String snippet) {
-		this.point = point;
-		this.title = title;
-		this.snippet = snippet;
 	}
 }

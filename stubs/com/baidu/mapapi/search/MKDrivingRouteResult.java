@@ -1,21 +1,16 @@
 package com.baidu.mapapi.search;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * Stand-in for the Baidu map SDK's driving route result: its plans and start point.
+ * Stand-in for the Baidu map SDK's driving route result. The stand-in search never makes one, so it
+ * holds nothing: no plan, no start point.
  */
 public class MKDrivingRouteResult {
 
-	private final List<MKRoutePlan> plans = new ArrayList<MKRoutePlan>();
-	private MKPlanNode start;
-
 	public MKRoutePlan getPlan(int index) {
-		return plans.get(index);
+		return null;
 	}
 
 	public MKPlanNode getStart() {
-		return start;
+		return null;
 	}
 }

@@ -1,24 +1,20 @@
 package com.baidu.mapapi.search;
 
 /**
- * Stand-in for the Baidu map SDK's transit line of a plan: its title and the stops where one gets
- * on and off.
+ * Stand-in for the Baidu map SDK's transit line of a plan. The stand-in search finds none, so it
+ * holds nothing: no title, no stops.
  */
 public class MKLine {
 
-	private String title;
-	private MKPoiInfo getOnStop;
-	private MKPoiInfo getOffStop;
-
 	public String getTitle() {
-		return title;
+		return null;
 	}
 
 	public MKPoiInfo getGetOnStop() {
-		return getOnStop;
+		return null;
 	}
 
 	public MKPoiInfo getGetOffStop() {
-		return getOffStop;
+		return null;
 	}
 }

@@ -3,13 +3,12 @@ package com.baidu.mapapi.search;
 import java.util.ArrayList;
 
 /**
- * Stand-in for the Baidu map SDK's POI search result: the points found.
+ * Stand-in for the Baidu map SDK's POI search result. The stand-in search never makes one, so it
+ * holds no point.
  */
 public class MKPoiResult {
 
-	private final ArrayList<MKPoiInfo> pois = new ArrayList<MKPoiInfo>();
-
 	public ArrayList<MKPoiInfo> getAllPoi() {
-		return pois;
+		return new ArrayList<MKPoiInfo>();
 	}
 }

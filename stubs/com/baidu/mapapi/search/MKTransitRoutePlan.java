@@ -1,20 +1,16 @@
 package com.baidu.mapapi.search;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * Stand-in for the Baidu map SDK's transit plan: the lines ridden, in order.
+ * Stand-in for the Baidu map SDK's transit plan. The stand-in search finds none, so it holds no
+ * line.
  */
 public class MKTransitRoutePlan {
 
-	private final List<MKLine> lines = new ArrayList<MKLine>();
-
 	public int getNumLines() {
-		return lines.size();
+		return 0;
 	}
 
 	public MKLine getLine(int index) {
-		return lines.get(index);
+		return null;
 	}
 }

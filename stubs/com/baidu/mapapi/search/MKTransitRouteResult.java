@@ -1,25 +1,20 @@
 package com.baidu.mapapi.search;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * Stand-in for the Baidu map SDK's transit route result: its plans and start point.
+ * Stand-in for the Baidu map SDK's transit route result. The stand-in search never makes one, so
+ * it holds nothing: no plan, no start point.
  */
 public class MKTransitRouteResult {
 
-	private final List<MKTransitRoutePlan> plans = new ArrayList<MKTransitRoutePlan>();
-	private MKPlanNode start;
-
 	public int getNumPlan() {
-		return plans.size();
+		return 0;
 	}
 
 	public MKTransitRoutePlan getPlan(int index) {
-		return plans.get(index);
+		return null;
 	}
 
 	public MKPlanNode getStart() {
-		return start;
+		return null;
 	}
 }

@@ -1,16 +1,14 @@
 package com.hxcr.umspay.util;
 
 /**
- * Stand-in for the umspay payment plug-in's result holder: the host package name and the XML result
- * of the last payment (its {@code <respCode>} is "0000" only when paid), null when there is none.
+ * Stand-in for the umspay payment plug-in's result holder: the XML result of the last payment (its
+ * {@code <respCode>} is "0000" only when paid), null when there is none.
  */
 public class Utils {
 
-	private static String packageName;
 	private static String payResult;
 
 	public static void setPackageName(String name) {
-		packageName = name;
 	}
 
 	public static String getPayResult() {

@@ -1,15 +1,11 @@
 package com.baidu.platform.comapi.basestruct;
 
 /**
- * Stand-in for the Baidu map SDK's GeoPoint: a point in microdegrees (degrees × 1E6).
+ * Stand-in for the Baidu map SDK's GeoPoint (a point in microdegrees, degrees × 1E6). It holds
+ * nothing, as the stand-in map and search read no point.
  */
 public class GeoPoint {
 
-	private final int latitudeE6;
-	private final int longitudeE6;
-
 	public GeoPoint(int latitudeE6, int longitudeE6) {
-		this.latitudeE6 = latitudeE6;
-		this.longitudeE6 = longitudeE6;
 	}
 }
