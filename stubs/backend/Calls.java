@@ -49,22 +49,10 @@ import backend.Store.User;
  */
 final class Calls {
 
-	private static final Set<String> ANONYMOUS = new HashSet<String>(Arrays.asList("GetAppUpdateLog",
-			"SendMobielValidateNum", "UserRegister", "FindPassword", "ChangePasswordWithValidationCode",
-			"createAppErrorLog", "GetHelpCategory", "GetHelp", "GetHospSettingBy_GroupName_HId", "GetOpenHospitalCity",
-			"GetCidByCName", "GetHospitalList", "GetHospitalListByPage", "GetHospitalDetail", "GetHospitalNoticeByPage",
-			"GetHospitalBuilding", "GetHospitalFloor", "GetFirstOfficeListPage", "GetHospitalOfficeList",
-			"GetOfficeDetail", "GetOfficeDoctorByPage", "GetOfficeDoctor_Register", "GetDoctorDetail",
-			"GetCommentPageList", "GetHospitalPriceList", "GetRegPage", "GetRegApptPage", "GetQueuePage",
-			"GetRegOfficeInfo_1", "GetRegOfficeInfo_2", "GetRegDoctorInfo", "GetRegApptOfficeInfo_1",
-			"GetRegApptOfficeInfo_2", "GetRegApptOfficeByDate_1", "GetRegApptOfficeByDate_2", "GetCanRegDate",
-			"GetRegApptDoctorInfo", "GetRegApptDoctorInfoByDate", "GetRegApptDate", "GetRegApptTimeRange",
-			"GetQueueOfficeInfo_1", "GetQueueOfficeInfo_2", "GetQueueDoctorInfo", "GetququeInfoByFid"));
-
 	/** Methods that need a session. */
 	private static final Set<String> SESSION = new HashSet<String>(Arrays.asList(
 			"BindUserAndDevice", "editPassword", "UpdateUserInfo", "AddOpinion", "GetUserFamilyList", "AddUserFamily",
-			"UpdateUserFamily", "GetUserFamilyList_CardList", "GetUserFamilyList_CardListByHid", "GetCardList", "BindCard",
+			"UpdateUserFamily", "GetUserFamilyList_CardListByHid", "GetCardList", "BindCard",
 			"getBindCardResult", "getUserBalance", "BalancePayment", "AddAccountRecharge", "GetOrderRechargeList",
 			"CreateUnionOrder", "GetUnionOrderState", "AddComment", "doPreRegist", "getPreRegistResult", "cancelSuoHao",
 			"getRegistResult", "getPublicRegList_username", "getUserOrderList_username", "DeleteRegRecord", "CreateResOrder",
@@ -178,9 +166,6 @@ final class Calls {
 	String call(String name, Map<String, String> params, User user) {
 		p = params;
 		u = user;
-		if (!ANONYMOUS.contains(name) && !SESSION.contains(name)) {
-			return null;
-		}
 		if (SESSION.contains(name) && u == null) {
 			return r(-1, "请先登录", null);
 		}
@@ -205,8 +190,7 @@ final class Calls {
 		case "GetUserFamilyList": return familyList();
 		case "AddUserFamily": return saveFamily(false);
 		case "UpdateUserFamily": return saveFamily(true);
-		case "GetUserFamilyList_CardList": return familyCards(-1, 8300, 8301);
-		case "GetUserFamilyList_CardListByHid": return familyCards(i("Hid"), 8300, 8301);
+		case "GetUserFamilyList_CardListByHid": return familyCards();
 		case "GetCardList": return cureCards();
 		case "GetHospSettingBy_GroupName_HId": return cardRule();
 		case "BindCard": return bindCard();
@@ -228,8 +212,7 @@ final class Calls {
 		case "GetFirstOfficeListPage": return categories();
 		case "GetHospitalOfficeList": return officeList();
 		case "GetOfficeDetail": return officeDetail();
-		case "GetOfficeDoctorByPage": return officeDoctors(false);
-		case "GetOfficeDoctor_Register": return officeDoctors(true);
+		case "GetOfficeDoctorByPage": return officeDoctors();
 		case "GetDoctorDetail": return doctorDetail();
 		case "GetCommentPageList": return commentList();
 		case "AddComment": return addComment();
@@ -237,9 +220,9 @@ final class Calls {
 		case "GetRegPage": return typePage("regist", 12900, 12901);
 		case "GetRegApptPage": return typePage("appt", 13300, 13301);
 		case "GetQueuePage": return typePage("queue", 14400, 14401);
-		case "GetRegOfficeInfo_1": return regOffices(1, 13000);
-		case "GetRegOfficeInfo_2": return regOffices(2, 13100);
-		case "GetRegDoctorInfo": return regDoctors();
+		case "GetRegOfficeInfo_1": return serviceOfficeList("regist", 1, 13000);
+		case "GetRegOfficeInfo_2": return serviceOfficeList("regist", 2, 13100);
+		case "GetRegDoctorInfo": return serviceDoctors("regist", 13200, "该科室今日无专家出诊");
 		case "doPreRegist": return preRegist();
 		case "getPreRegistResult": return lockResult();
 		case "cancelSuoHao": return cancelLock();
@@ -262,16 +245,16 @@ final class Calls {
 		case "CancelResOrderByUser": return cancelOrder();
 		case "GetCancelOrderResult": return cancelOrderResult();
 		case "DeleteResRecord": return deleteOrder();
-		case "GetQueueOfficeInfo_1": return queueOffices(1, 14500);
-		case "GetQueueOfficeInfo_2": return queueOffices(2, 14600);
-		case "GetQueueDoctorInfo": return queueDoctors();
+		case "GetQueueOfficeInfo_1": return serviceOfficeList("queue", 1, 14500);
+		case "GetQueueOfficeInfo_2": return serviceOfficeList("queue", 2, 14600);
+		case "GetQueueDoctorInfo": return serviceDoctors("queue", 14700, "该科室今日无医生排队");
 		case "GetququeInfoByFid": return officeQueues();
 		case "GetTodaySummary": return todaySummary();
 		case "GetResOrderListByCardNumber": return todayList(todayOrders(), 12200, 12202, "今天没有预约单");
 		case "GetRegOrderListByCardNumber": return todayList(todayRegs(false), 12300, 12302, "今天没有挂号单");
 		case "GetUserQUQUEINFOBycardNumber": return todayList(todayQueue(), 12500, 12501, "今天没有队列");
-		case "GetLIS_EXAMMASTERBycardNumber": return todayList(todayLabs(), 12600, 12602, "今天没有检验报告单");
-		case "GetExaminationBycardNumber": return todayList(todayExams(), 12800, 12802, "今天没有检查报告单");
+		case "GetLIS_EXAMMASTERBycardNumber": return todayList(todayReports("labs"), 12600, 12602, "今天没有检验报告单");
+		case "GetExaminationBycardNumber": return todayList(todayReports("exams"), 12800, 12802, "今天没有检查报告单");
 		case "getExam_username": return labList();
 		case "GetExamHTMLBy_GUID_HId": return labDetail();
 		case "GetExaminationType": return examTypes();
@@ -648,7 +631,8 @@ final class Calls {
 		return out.isEmpty() ? r(4801, "没有就诊人数据，请先添加就诊人再添加就诊卡", null) : r(4800, "成功", list(out));
 	}
 
-	private String familyCards(int hid, int ok, int none) {
+	private String familyCards() {
+		int hid = i("Hid");
 		int want = i("FamilyId");
 		List<JsonObject> out = new ArrayList<JsonObject>();
 		for (Member m : familyOf(u)) {
@@ -666,7 +650,7 @@ final class Calls {
 			f.add("_cardvalidatelist", list);
 			out.add(f);
 		}
-		return out.isEmpty() ? r(none, "没有就诊人数据", null) : r(ok, "成功", list(out));
+		return out.isEmpty() ? r(8301, "没有就诊人数据", null) : r(8300, "成功", list(out));
 	}
 
 	private String cureCards() {
@@ -823,7 +807,6 @@ final class Calls {
 					owner = Store.str(reg, "name");
 				}
 			}
-			String name = memberNameOrNull(b.member);
 			b.decided = st.now();
 			for (java.util.Iterator<Card> it = st.cards.iterator(); it.hasNext();) {
 				Card c = it.next();
@@ -837,7 +820,7 @@ final class Calls {
 			card.member = b.member;
 			card.hid = b.hid;
 			card.number = b.number;
-			if (owner != null && owner.equals(name)) {
+			if (owner != null && owner.equals(b.name)) {
 				b.state = 1;
 				card.status = 0;
 				st.addMsg(u.id, "就诊卡绑定成功", "您的就诊卡 " + b.number + "（" + hospitalName(b.hid) + "）已绑定成功。", "CARD_BIND");
@@ -845,7 +828,6 @@ final class Calls {
 				b.state = 2;
 				b.reason = owner == null ? "卡号不存在" : "就诊卡号与姓名不符";
 				card.status = 1;
-				card.reason = b.reason;
 				st.addMsg(u.id, "就诊卡绑定失败", "您的就诊卡 " + b.number + " 绑定失败：" + b.reason + "。", "CARD_BIND");
 			}
 			st.cards.add(card);
@@ -867,17 +849,6 @@ final class Calls {
 		return "P" + Store.NO.format(st.now()) + String.format("%06d", st.next());
 	}
 
-	private void pay(int orderType, String number, double amount, String method) {
-		Store.Payment pm = new Store.Payment();
-		pm.userId = u.id;
-		pm.orderType = orderType;
-		pm.orderNumber = number;
-		pm.amount = amount;
-		pm.method = method;
-		pm.time = st.now();
-		st.payments.add(pm);
-	}
-
 	private String balancePay() {
 		Reg reg = regByNo(s("OrderNumber"), i("OrderType"));
 		if (reg == null || reg.status != 1) {
@@ -887,10 +858,8 @@ final class Calls {
 			return r(4404, "您的账户余额不足以支付此笔订单", null);
 		}
 		u.balance = money(u.balance - reg.fee);
-		pay(reg.type, reg.no, reg.fee, "balance");
 		reg.status = 2;
 		reg.paid = st.now();
-		reg.payMethod = "balance";
 		st.addMsg(u.id, "支付成功", "您已用账户余额支付挂号费 " + reg.fee + " 元，订单号 " + reg.no + "。", "PAY_SUCCESS");
 		return r(4400, "支付成功", payNo());
 	}
@@ -1024,14 +993,6 @@ final class Calls {
 			rc.mode = union ? 2 : 0;
 			rc.succeeded = st.now();
 			owner.balance = money(owner.balance + rc.amount);
-			Store.Payment pm = new Store.Payment();
-			pm.userId = owner.id;
-			pm.orderType = 4;
-			pm.orderNumber = rc.no;
-			pm.amount = rc.amount;
-			pm.method = union ? "union" : "alipay";
-			pm.time = st.now();
-			st.payments.add(pm);
 			st.addMsg(owner.id, "充值成功", "您已成功充值 " + rc.amount + " 元，订单号 " + rc.no + "。", "RECHARGE");
 			return "success";
 		}
@@ -1047,22 +1008,9 @@ final class Calls {
 					if (part < 0 || part > owner.balance) {
 						return "fail: amount";
 					}
-					boolean union = false;
-					for (Union un : st.unions) {
-						union |= un.orderType == reg.type && un.orderNumber.equals(number);
-					}
 					owner.balance = money(owner.balance - part);
 					reg.status = 2;
 					reg.paid = st.now();
-					reg.payMethod = union ? "union" : "alipay";
-					Store.Payment pm = new Store.Payment();
-					pm.userId = reg.userId;
-					pm.orderType = reg.type;
-					pm.orderNumber = reg.no;
-					pm.amount = money(amount);
-					pm.method = reg.payMethod;
-					pm.time = st.now();
-					st.payments.add(pm);
 					st.addMsg(reg.userId, "支付成功", "您已成功支付挂号费 " + reg.fee + " 元，订单号 " + reg.no + "。", "PAY_SUCCESS");
 					return "success";
 				}
@@ -1288,10 +1236,10 @@ final class Calls {
 				fees.get(2).getAsDouble(), "_disregister", Store.num(d, "register"), "_disreserve", Store.num(d, "reserve"));
 	}
 
-	private String officeDoctors(boolean registerOnly) {
+	private String officeDoctors() {
 		List<JsonObject> all = new ArrayList<JsonObject>();
 		for (JsonObject d : st.where("doctors", "fid", i("FID"))) {
-			if (i("FID") > 0 && Store.num(d, "hid") == i("HID") && (!registerOnly || Store.num(d, "register") == 1)) {
+			if (i("FID") > 0 && Store.num(d, "hid") == i("HID")) {
 				all.add(doctorJson(d));
 			}
 		}
@@ -1438,45 +1386,49 @@ final class Calls {
 		return new int[] { q[0] - q[1], q[1] };
 	}
 
-	private JsonObject officeQueueJson(JsonObject x, int sourceId, double fee) {
+	private JsonObject officeQueueJson(JsonObject x, Source src) {
 		int[] q = queueNumbers(Store.num(x, "hid"), Store.num(x, "fid"), 0);
-		return o("DeptHospId", Store.str(x, "code"), "DeptName", Store.str(x, "name"), "SourceReferId", sourceId, "TotalFee",
-				fee, "FIntroduce", Store.str(x, "intro"), "FID", Store.num(x, "fid"), "Image", "", "FSpecial",
+		return o("DeptHospId", Store.str(x, "code"), "DeptName", Store.str(x, "name"), "SourceReferId", src == null ? 0 : src.id,
+				"TotalFee", src == null ? 0 : src.fee, "FIntroduce", Store.str(x, "intro"), "FID", Store.num(x, "fid"), "Image", "", "FSpecial",
 				Store.str(x, "special"), "WaitingNo", q[0], "CurrentNo", q[1]);
 	}
 
-	private String regOffices(int type, int ok) {
-		JsonObject svc = service("regist", type);
+	/** Offices of a "regist" or "queue" service; regist's type 1 offices carry today's source. */
+	private String serviceOfficeList(String service, int type, int ok) {
+		JsonObject svc = service(service, type);
 		if (svc == null) {
 			return r(ok + 1, "输入的参数不正确", null);
 		}
 		List<JsonObject> out = new ArrayList<JsonObject>();
 		for (JsonObject x : serviceOffices(svc)) {
-			if (type == 1) {
-				Source src = st.source(i("hid"), Store.num(x, "fid"), 0, st.today());
-				out.add(officeQueueJson(x, src.id, src.fee));
-			} else if (!officeDoctorList(Store.num(x, "fid"), "register").isEmpty()) {
-				out.add(officeQueueJson(x, 0, 0));
+			if (type == 1 || !officeDoctorList(Store.num(x, "fid"), "register").isEmpty()) {
+				boolean source = type == 1 && service.equals("regist");
+				out.add(officeQueueJson(x, source ? st.source(i("hid"), Store.num(x, "fid"), 0, st.today()) : null));
 			}
 		}
 		return out.isEmpty() ? r(ok + 3, "没有数据", null) : r(ok, "成功", list(out));
 	}
 
-	private String regDoctors() {
-		JsonObject svc = service("regist", 2);
+	/** Today's doctors of a type 2 office of a "regist" or "queue" service; regist adds each one's source. */
+	private String serviceDoctors(String service, int ok, String none) {
+		JsonObject svc = service(service, 2);
 		JsonObject x = st.officeByCode(i("hid"), s("depthospid"));
 		if (svc == null || x == null || !serviceOffices(svc).contains(x)) {
-			return r(13201, "输入的参数不正确", null);
+			return r(ok + 1, "输入的参数不正确", null);
 		}
 		List<JsonObject> out = new ArrayList<JsonObject>();
 		for (JsonObject d : officeDoctorList(Store.num(x, "fid"), "register")) {
-			Source src = st.source(i("hid"), Store.num(x, "fid"), Store.num(d, "did"), st.today());
 			int[] q = queueNumbers(i("hid"), Store.num(x, "fid"), Store.num(d, "did"));
-			out.add(o("TotalFee", src.fee, "DrName", Store.str(d, "name"), "SourceReferId", src.id, "DrTitle",
-					Store.str(d, "title"), "DSpecial", Store.str(d, "special"), "DID", Store.num(d, "did"), "Image", "",
-					"DResume", Store.str(d, "resume"), "WaitingNo", q[0], "CurrentNo", q[1]));
+			JsonObject j = o("DrName", Store.str(d, "name"), "DrTitle", Store.str(d, "title"), "DSpecial", Store.str(d, "special"),
+					"DID", Store.num(d, "did"), "Image", "", "DResume", Store.str(d, "resume"), "WaitingNo", q[0], "CurrentNo", q[1]);
+			if (service.equals("regist")) {
+				Source src = st.source(i("hid"), Store.num(x, "fid"), Store.num(d, "did"), st.today());
+				j.addProperty("TotalFee", src.fee);
+				j.addProperty("SourceReferId", src.id);
+			}
+			out.add(j);
 		}
-		return out.isEmpty() ? r(13201, "该科室今日无专家出诊", null) : r(13200, "成功", list(out));
+		return out.isEmpty() ? r(ok + 1, none, null) : r(ok, "成功", list(out));
 	}
 
 	private boolean activeReg(Reg x) {
@@ -1933,35 +1885,6 @@ final class Calls {
 		return r(15400, "删除成功", null);
 	}
 
-	private String queueOffices(int type, int ok) {
-		JsonObject svc = service("queue", type);
-		if (svc == null) {
-			return r(ok + 1, "输入的参数不正确", null);
-		}
-		List<JsonObject> out = new ArrayList<JsonObject>();
-		for (JsonObject x : serviceOffices(svc)) {
-			if (type == 1 || !officeDoctorList(Store.num(x, "fid"), "register").isEmpty()) {
-				out.add(officeQueueJson(x, 0, 0));
-			}
-		}
-		return out.isEmpty() ? r(ok + 3, "没有数据", null) : r(ok, "成功", list(out));
-	}
-
-	private String queueDoctors() {
-		JsonObject svc = service("queue", 2);
-		JsonObject x = st.officeByCode(i("hid"), s("depthospid"));
-		if (svc == null || x == null || !serviceOffices(svc).contains(x)) {
-			return r(14701, "输入的参数不正确", null);
-		}
-		List<JsonObject> out = new ArrayList<JsonObject>();
-		for (JsonObject d : officeDoctorList(Store.num(x, "fid"), "register")) {
-			int[] q = queueNumbers(i("hid"), Store.num(x, "fid"), Store.num(d, "did"));
-			out.add(o("DrName", Store.str(d, "name"), "DrTitle", Store.str(d, "title"), "DSpecial", Store.str(d, "special"),
-					"DID", Store.num(d, "did"), "Image", "", "DResume", Store.str(d, "resume"), "WaitingNo", q[0], "CurrentNo", q[1]));
-		}
-		return out.isEmpty() ? r(14701, "该科室今日无医生排队", null) : r(14700, "成功", list(out));
-	}
-
 	private String officeQueues() {
 		JsonObject x = st.office(i("Fid"));
 		List<JsonObject> out = new ArrayList<JsonObject>();
@@ -2084,18 +2007,11 @@ final class Calls {
 		return c == null ? new ArrayList<Card>() : Collections.singletonList(c);
 	}
 
-	private List<JsonObject> todayLabs() {
+	/** Today's "labs" or "exams" reports of the card. */
+	private List<JsonObject> todayReports(String kind) {
 		List<JsonObject> out = new ArrayList<JsonObject>();
-		for (JsonObject x : reports("labs", todayCards(), true)) {
-			out.add(labJson(x));
-		}
-		return out;
-	}
-
-	private List<JsonObject> todayExams() {
-		List<JsonObject> out = new ArrayList<JsonObject>();
-		for (JsonObject x : reports("exams", todayCards(), true)) {
-			out.add(examJson(x));
+		for (JsonObject x : reports(kind, todayCards(), true)) {
+			out.add(kind.equals("labs") ? labJson(x) : examJson(x));
 		}
 		return out;
 	}
@@ -2105,7 +2021,7 @@ final class Calls {
 			return r(11901, "就诊卡无效", null);
 		}
 		return r(11900, "成功", o("Count1", todayOrders().size(), "Count2", todayRegs(false).size(), "Count3",
-				todayQueue().size(), "Count4", todayRegs(true).size(), "Count5", todayExams().size(), "Count6", todayLabs().size()));
+				todayQueue().size(), "Count4", todayRegs(true).size(), "Count5", todayReports("exams").size(), "Count6", todayReports("labs").size()));
 	}
 
 	private String labList() {

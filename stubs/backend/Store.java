@@ -13,6 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -21,7 +22,8 @@ import com.google.gson.JsonParser;
 /**
  * Stands in for the hospital platform's database: the seed (resource /backend/seed.json) and the
  * state the replacement backend builds on it in memory (users, sessions, cards, registrations,
- * appointments, money, messages, jobs). All access happens under the lock of {@link HospitalBackend}.
+ * appointments, money, messages, jobs). {@link HospitalBackend} calls in only under {@code synchronized (store)},
+ * except that the update and picture URLs read the seed, which stays as loaded, without it.
  */
 final class Store {
 
@@ -48,7 +50,6 @@ final class Store {
 	final List<Order> orders = new ArrayList<Order>();
 	final List<Recharge> recharges = new ArrayList<Recharge>();
 	final List<Union> unions = new ArrayList<Union>();
-	final List<Payment> payments = new ArrayList<Payment>();
 	final List<Msg> msgs = new ArrayList<Msg>();
 	final List<Comment> comments = new ArrayList<Comment>();
 	final List<Job> jobs = new ArrayList<Job>();
@@ -76,7 +77,7 @@ final class Store {
 
 	static final class Card {
 		int id, userId, member, hid, status;
-		String number, reason;
+		String number;
 	}
 
 	static final class Bind {
@@ -103,7 +104,7 @@ final class Store {
 
 	static final class Reg {
 		int id, userId, member, hid, type, fid, did, sourceId, status, serial;
-		String no, cardNumber, patient, phone, payMethod, orderTime;
+		String no, cardNumber, patient, phone, orderTime;
 		double fee;
 		boolean placeTaken, deleted;
 		LocalDateTime created, deadline, paid;
@@ -130,13 +131,6 @@ final class Store {
 		String orderNumber, transId, chrCode, merSign;
 		double amount;
 		LocalDateTime created;
-	}
-
-	static final class Payment {
-		int userId, orderType;
-		String orderNumber, method;
-		double amount;
-		LocalDateTime time;
 	}
 
 	static final class Msg {
@@ -172,39 +166,20 @@ final class Store {
 	}
 
 	private void loadUsers() {
+		Gson gson = new Gson();
 		for (JsonElement e : arr("users")) {
+			// users, members and cards take the seed keys of their field names
 			JsonObject u = e.getAsJsonObject();
-			User user = new User();
-			user.id = num(u, "id");
-			user.username = str(u, "username");
-			user.password = str(u, "password");
-			user.phone = str(u, "phone");
-			user.name = str(u, "name");
-			user.idcard = str(u, "idcard");
-			user.email = str(u, "email");
-			user.balance = dbl(u, "balance");
+			User user = gson.fromJson(u, User.class);
 			users.add(user);
 			for (JsonElement me : u.getAsJsonArray("members")) {
-				JsonObject m = me.getAsJsonObject();
-				Member member = new Member();
-				member.id = num(m, "id");
+				Member member = gson.fromJson(me, Member.class);
 				member.userId = user.id;
-				member.name = str(m, "name");
-				member.phone = str(m, "phone");
-				member.sex = str(m, "sex");
-				member.ship = str(m, "ship");
-				member.hasId = num(m, "hasId");
-				member.card = str(m, "card");
 				members.add(member);
 			}
 			for (JsonElement ce : u.getAsJsonArray("cards")) {
-				JsonObject c = ce.getAsJsonObject();
-				Card card = new Card();
-				card.id = num(c, "id");
+				Card card = gson.fromJson(ce, Card.class);
 				card.userId = user.id;
-				card.member = num(c, "member");
-				card.hid = num(c, "hid");
-				card.number = str(c, "number");
 				cards.add(card);
 			}
 			for (JsonElement me : u.getAsJsonArray("messages")) {
@@ -236,7 +211,6 @@ final class Store {
 				reg.no = "GH" + NO.format(reg.created) + String.format("%06d", reg.id);
 				reg.deadline = reg.created.plusMinutes(num(settings, "payMinutes"));
 				reg.paid = reg.created.plusMinutes(1);
-				reg.payMethod = "balance";
 				reg.status = num(r, "status");
 				patientOf(reg, user);
 				regs.add(reg);
