@@ -2,22 +2,16 @@ package com.eldato;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 /**
  * The start command (see README): starts the backend replacement and launches the manifest's
@@ -42,24 +36,17 @@ public class AppLauncher {
 				Thread.sleep(100);
 				Backend.settle(100);
 			}
-			System.out.println("== " + screen.getSimpleName() + " shows: " + texts(activity.getWindow().getDecorView()));
-			Dialog dialog = ShadowDialog.getLatestDialog();
+			System.out.println("== " + screen.getSimpleName() + " shows: " + shown(activity.getWindow().getDecorView()));
+			Dialog dialog = Screens.dialog();
 			if (dialog != null && dialog.isShowing())
-				System.out.println("   dialog: " + texts(dialog.getWindow().getDecorView()));
+				System.out.println("   dialog: " + shown(dialog.getWindow().getDecorView()));
 			intent = shadowOf(activity).getNextStartedActivity();
 			System.out.println("   opens next: " + (intent == null ? "nothing (waits for the user)" : intent.getComponent().getClassName()));
 		}
 	}
 
-	private static List<String> texts(View view) {
-		List<String> out = new ArrayList<String>();
-		if (view.getVisibility() != View.VISIBLE)
-			return out;
-		if (view instanceof TextView && ((TextView) view).getText().length() > 0)
-			out.add(((TextView) view).getText().toString());
-		if (view instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-				out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-		return out;
+	/** The texts a window shows, empty ones left out, on one line. */
+	private static String shown(View decorView) {
+		return "[" + Screens.text(decorView).trim().replaceAll("\n+", ", ") + "]";
 	}
 }

@@ -56,11 +56,12 @@ public final class Backend {
 	 * work run on the main looper after the current task, so that a reply reaches the handler a
 	 * screen registers after sending its request.
 	 */
-	public static synchronized HospitalBackend start() {
-		if (server == null) {
+	public static synchronized void start() {
+		// Robolectric loads this class once per sandbox (a test class's graphics mode makes its own):
+		// the last sandbox to start a server owns the port, an earlier sandbox's server is stopped.
+		Object earlier = System.getProperties().get(HospitalBackend.class.getName());
+		if (server == null || earlier != server) {
 			try {
-				// Robolectric loads this class once per sandbox: stop the server an earlier sandbox started.
-				Object earlier = System.getProperties().get(HospitalBackend.class.getName());
 				if (earlier != null)
 					earlier.getClass().getMethod("stop").invoke(earlier);
 				server = HospitalBackend.start(PORT);
@@ -84,12 +85,17 @@ public final class Backend {
 		}
 		Constants.LOCAL_VERSION_CODE = "";
 		BackgroundExecutor.setExecutor(new Handler(Looper.getMainLooper())::post);
-		return server;
 	}
 
 	/** The running backend, to read or change its state. */
 	public static HospitalBackend server() {
 		return server;
+	}
+
+	/** A field of the backend replacement's store (package-private there). */
+	public static Object store(String name) throws ReflectiveOperationException {
+		Object store = get(HospitalBackend.class, server, "store");
+		return get(store.getClass(), store, name);
 	}
 
 	/**

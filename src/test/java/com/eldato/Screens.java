@@ -15,10 +15,13 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.eldato.activity.CardListActivity_;
+import com.eldato.activity.PayRegistActivity_;
+import com.eldato.activity.RegistActivity_;
 import com.eldato.activity.UserCenterActivity_;
 import com.eldato.activity.UserLoginActivity_;
 import com.eldato.data.InfoFile_;
@@ -60,12 +63,29 @@ public final class Screens {
 		return follow(next(centre));
 	}
 
-	/** Chooses the logged-in user's own card (the first) in the card list that home's 切换 opens. */
-	public static void chooseOwnCard() {
+	/** The app as Backend.startApp leaves it, with the demo user logged in on the login screen. */
+	public static InfoFile_ startLoggedIn() {
+		InfoFile_ prefs = Backend.startApp();
+		login(Backend.USER, Backend.PASSWORD);
+		return prefs;
+	}
+
+	/** As startLoggedIn, with the user's own card chosen in the card list. */
+	public static InfoFile_ startWithOwnCard() {
+		InfoFile_ prefs = startLoggedIn();
+		chooseCard(0);
+		return prefs;
+	}
+
+	/**
+	 * Chooses the first card of member g (0 the logged-in user, 1 the demo user's wife 吴可) in the
+	 * card list that home's 切换 opens.
+	 */
+	public static void chooseCard(int g) {
 		InfoFile_ prefs = new InfoFile_(RuntimeEnvironment.getApplication());
 		CardListActivity_ cards = open(CardListActivity_.class,
 				new Intent().putExtra("isSave", true).putExtra("hosiptalId", prefs.registHospitalId().get()));
-		tapCard((ExpandableListView) cards.findViewById(R.id.lv_listView), 0, 0);
+		tapCard((ExpandableListView) cards.findViewById(R.id.lv_listView), g, 0);
 	}
 
 	/** Taps card c of member g in the card list. */
@@ -74,6 +94,32 @@ public final class Screens {
 		int flat = list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(g, c));
 		list.performItemClick(null, flat, 0);
 		Backend.settle(200);
+	}
+
+	/**
+	 * Opens the registration screen of the common registration at the office in row
+	 * {@code office}, through the type and office screens of the registration entry.
+	 */
+	public static ActivityController<PayRegistActivity_> openCommonRegistration(InfoFile_ prefs, int office) throws Exception {
+		// as the main screen's registration entry writes it
+		prefs.edit().mainType().put(2).apply();
+		Activity types = open(RegistActivity_.class, new Intent());
+		((ViewGroup) types.findViewById(R.id.typeLayout)).getChildAt(0).performClick();
+		Activity offices = follow(next(types));
+		row(offices.findViewById(R.id.typeListView), office).findViewById(R.id.list_row_button).performClick();
+		ActivityController<PayRegistActivity_> pay = Robolectric.buildActivity(PayRegistActivity_.class, next(offices)).setup();
+		Backend.settle(200);
+		return pay;
+	}
+
+	/** Locks that registration and leaves it unpaid (稍后支付). */
+	public static ActivityController<PayRegistActivity_> lockCommonRegistration(InfoFile_ prefs, int office) throws Exception {
+		ActivityController<PayRegistActivity_> pay = openCommonRegistration(prefs, office);
+		pay.get().findViewById(R.id.pay_back_button).performClick();
+		Backend.settle(5000);
+		dialog().findViewById(R.id.dialog_btn_cancel).performClick();
+		Backend.settle(200);
+		return pay;
 	}
 
 	/** Logs in on the app's login screen as the app's menu entries open it. */
@@ -127,6 +173,19 @@ public final class Screens {
 		Backend.settle(300);
 	}
 
+	/** Index of the first data row showing all the given texts, or -1. */
+	public static int find(ListView list, String... parts) {
+		for (int i = 0; i < rows(list); i++) {
+			String shown = text(row(list, i));
+			boolean all = true;
+			for (String part : parts)
+				all &= shown.contains(part);
+			if (all)
+				return i;
+		}
+		return -1;
+	}
+
 	/** Lets the image stand-in's background loads (its own threads) hand their pictures to the screens. */
 	public static void waitImages() throws InterruptedException {
 		for (int i = 0; i < 20; i++) {
@@ -138,6 +197,20 @@ public final class Screens {
 	/** The dialog shown last (ConfirmDialog, ListDialog, LoadingDialog or AlertDialog). */
 	public static Dialog dialog() {
 		return ShadowDialog.getLatestDialog();
+	}
+
+	/** Taps the item of the list dialog (ListDialog) shown last whose text contains the given text. */
+	public static void pick(String item) {
+		ListView list = dialog().findViewById(R.id.popup_list);
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			View row = list.getAdapter().getView(i, null, list);
+			if (text(row).contains(item)) {
+				list.performItemClick(row, i, i);
+				Backend.settle(300);
+				return;
+			}
+		}
+		throw new AssertionError(item + " not offered");
 	}
 
 	/** Taps the ensure button of the dialog shown last and returns its title. */

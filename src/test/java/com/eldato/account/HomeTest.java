@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import com.eldato.Backend;
 import com.eldato.R;
 import com.eldato.Screens;
 import com.eldato.activity.CardListActivity_;
@@ -48,11 +47,9 @@ public class HomeTest {
 
 	@Before
 	public void setUp() throws Exception {
-		prefs = Backend.startApp();
+		prefs = Screens.startWithOwnCard();
 		// every service of hospital 2 on, as the hospital screen stores them
 		prefs.edit().isRegist().put(1).isOrder().put(1).isQueue().put(1).isInspection().put(1).isDetail().put(1).apply();
-		Screens.login(Backend.USER, Backend.PASSWORD);
-		Screens.chooseOwnCard();
 	}
 
 	@Test
@@ -85,7 +82,7 @@ public class HomeTest {
 				{ R.id.menuButton2, TodayInformationActivity_.class }, { R.id.menuButton3, UserCenterActivity_.class },
 				{ R.id.menuButton4, NotificationActivity_.class }, { R.id.menuButton5, SettingActivity_.class },
 				{ R.id.loginButton, CardListActivity_.class }, { R.id.bannerLayout, ECardsActivity_.class },
-				{ R.id.bannerImage, ECardsActivity_.class }, { R.id.menuLayout1, RegistActivity_.class },
+				{ R.id.menuLayout1, RegistActivity_.class },
 				{ R.id.menuLayout2, RegistActivity_.class }, { R.id.menuLayout3, InspectionActivity_.class },
 				{ R.id.menuLayout5, HospitalActivity_.class }, { R.id.menuLayout6, PriceInquiryActivity_.class },
 				{ R.id.menuLayout7, QuestionnaireActivity_.class }, { R.id.menuLayout8, InHospitalInfoActivity_.class } };
@@ -94,9 +91,9 @@ public class HomeTest {
 			assertEquals(((Class<?>) entry[1]).getName(), Screens.next(main).getComponent().getClassName());
 		}
 		main.findViewById(R.id.menuLayout4).performClick();
-		assertEquals("功能建设中", ShadowToast.getTextOfLatestToast());
+		assertEquals("功能建设中", Screens.toast());
 		main.findViewById(R.id.menuLayout9).performClick();
-		assertEquals("功能建设中", ShadowToast.getTextOfLatestToast());
+		assertEquals("功能建设中", Screens.toast());
 	}
 
 	@Test

@@ -45,12 +45,6 @@ public class SettingTest {
 		prefs = Backend.startApp();
 	}
 
-	private static void choose(int item) {
-		ListView list = Screens.dialog().findViewById(R.id.popup_list);
-		list.performItemClick(null, item, item);
-		Backend.settle(200);
-	}
-
 	@Test
 	public void entriesOpenTheirScreensAndTheUpdateChoiceIsStoredOrChecked() throws Exception {
 		SettingActivity_ setting = Robolectric.buildActivity(SettingActivity_.class).setup().get();
@@ -61,11 +55,11 @@ public class SettingTest {
 			assertEquals(((Class<?>) entry[1]).getName(), Screens.next(setting).getComponent().getClassName());
 		}
 		setting.findViewById(R.id.updateTV).performClick();
-		choose(1);
+		Screens.pick("不再提醒");
 		assertEquals(1, prefs.updateChoice().get());
 		setting.findViewById(R.id.updateTV).performClick();
-		choose(2);
-		assertEquals("已经是最新版本", ShadowToast.getTextOfLatestToast());
+		Screens.pick("立即检测");
+		assertEquals("已经是最新版本", Screens.toast());
 		setting.findViewById(R.id.leftIV).performClick();
 		assertTrue(setting.isFinishing());
 	}

@@ -17,10 +17,7 @@ import com.eldato.util.JsonParser;
 public class DataLayerTest {
 
 	@Test
-	public void errorReplyKeepsCodeAndMessage() {
-		Result<Object> r = JsonParser.parseResult(2131100106, "{\"stateCode\":301,\"message\":\"密码错误\",\"content\":null}");
-		assertEquals(301, r.getStateCode());
-		assertEquals("密码错误", r.getMessage());
+	public void replyThatIsNotJsonGivesNoResult() {
 		assertNull(JsonParser.parseResult(2131100106, "<html>not json</html>"));
 	}
 

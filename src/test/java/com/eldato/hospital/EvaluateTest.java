@@ -61,9 +61,9 @@ public class EvaluateTest {
 		hospital.findViewById(R.id.top_button).performClick();
 		Intent login = Screens.next(hospital);
 		assertEquals(UserLoginActivity_.class.getName(), login.getComponent().getClassName());
-		UserLoginActivity_ user = Robolectric.buildActivity(UserLoginActivity_.class, login).setup().get();
-		((EditText) user.findViewById(R.id.input_username)).setText("13800000000");
-		((EditText) user.findViewById(R.id.input_password)).setText("123456");
+		UserLoginActivity_ user = Screens.open(UserLoginActivity_.class, login);
+		Screens.type(user, R.id.input_username, Backend.USER);
+		Screens.type(user, R.id.input_password, Backend.PASSWORD);
 		user.findViewById(R.id.btn_login).performClick();
 		Backend.settle(300);
 		returnTo(controller, login, user);
@@ -71,7 +71,7 @@ public class EvaluateTest {
 		Intent write = Screens.next(hospital);
 		EvaluateActiivty_ evaluate = Robolectric.buildActivity(EvaluateActiivty_.class, write).setup().get();
 		assertTrue(Screens.text(evaluate.findViewById(R.id.submit_button).getRootView()).startsWith("医院评价\n导医服务\n"));
-		((EditText) evaluate.findViewById(R.id.et_content)).setText("导医很热情");
+		Screens.type(evaluate, R.id.et_content, "导医很热情");
 		evaluate.findViewById(R.id.submit_button).performClick();
 		Backend.settle(300);
 		assertTrue(evaluate.isFinishing());

@@ -9,13 +9,13 @@ import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ExpandableListView;
 import android.widget.ListView;
-import android.widget.TextView;
+import android.widget.ViewAnimator;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import com.eldato.Backend;
@@ -33,14 +33,9 @@ public class HospitalTest {
 		AreaC.start();
 	}
 
-	private static String text(View root, int id) {
-		return ((TextView) root.findViewById(id)).getText().toString();
-	}
-
 	@Test
 	public void detailsShowTheHospitalDialItsPhoneAndOpenItsSite() throws Exception {
-		MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
-		Backend.settle(300);
+		MainActivity_ main = Screens.open(MainActivity_.class, new Intent());
 		main.findViewById(R.id.menuLayout5).performClick();
 		HospitalActivity_ hospital = Screens.follow(Screens.next(main));
 		Screens.waitImages();
@@ -52,7 +47,7 @@ public class HospitalTest {
 
 		ViewGroup phones = hospital.findViewById(R.id.phoneContainer);
 		assertEquals(2, phones.getChildCount());
-		assertEquals("总机:0791-86300002", text(phones.getChildAt(0), R.id.phoneNameTextView));
+		assertEquals("总机:0791-86300002", Screens.text(phones.getChildAt(0).findViewById(R.id.phoneNameTextView)).trim());
 		phones.getChildAt(0).findViewById(R.id.phoneNumberButton).performClick();
 		Intent dial = Screens.next(hospital);
 		assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -71,14 +66,12 @@ public class HospitalTest {
 
 	@Test
 	public void tabsAndSwipesSwitchPagesAndOnlyTheShownPageLoads() throws Exception {
-		HospitalActivity_ hospital = Robolectric.buildActivity(HospitalActivity_.class,
-				new Intent().putExtra("currentItem", 0)).setup().get();
-		Backend.settle(300);
+		HospitalActivity_ hospital = Screens.open(HospitalActivity_.class, new Intent().putExtra("currentItem", 0));
 		ViewPager pager = hospital.findViewById(R.id.content_pager);
 		hospital.findViewById(R.id.tab_register).performClick();
 		Backend.settle(300);
 		assertEquals(2, pager.getCurrentItem());
-		android.widget.ExpandableListView departments = hospital.findViewById(R.id.department_list);
+		ExpandableListView departments = hospital.findViewById(R.id.department_list);
 		assertEquals(10, departments.getExpandableListAdapter().getGroupCount());
 		// the next page is built beside it but waits until it is shown
 		ListView notices = hospital.findViewById(R.id.listView);
@@ -94,9 +87,7 @@ public class HospitalTest {
 
 	@Test
 	public void announcementsPageToTheLastAndShowOneNotice() throws Exception {
-		HospitalActivity_ hospital = Robolectric.buildActivity(HospitalActivity_.class,
-				new Intent().putExtra("currentItem", 3)).setup().get();
-		Backend.settle(300);
+		HospitalActivity_ hospital = Screens.open(HospitalActivity_.class, new Intent().putExtra("currentItem", 3));
 		ListView notices = hospital.findViewById(R.id.listView);
 		assertEquals(10, Screens.rows(notices));
 		AreaC.scrollToEnd(notices);
@@ -105,7 +96,7 @@ public class HospitalTest {
 		AreaC.scrollToEnd(notices);
 		assertEquals(13, Screens.rows(notices));
 
-		android.widget.ViewAnimator flipper = hospital.findViewById(R.id.flipper);
+		ViewAnimator flipper = hospital.findViewById(R.id.flipper);
 		Screens.tapRow(notices, 0);
 		assertEquals(1, flipper.getDisplayedChild());
 		assertTrue(Screens.text(flipper).startsWith("端午节门诊安排\n"));

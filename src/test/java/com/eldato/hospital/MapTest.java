@@ -3,8 +3,6 @@ package com.eldato.hospital;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Field;
-
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -17,10 +15,8 @@ import android.widget.ListView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.annotation.GraphicsMode;
 
 import com.baidu.mapapi.map.MapView;
 import com.eldato.Backend;
@@ -31,10 +27,11 @@ import com.eldato.activity.HospitalBaiDuMapActivity_;
 import com.eldato.activity.HospitalMapActivity_;
 import com.eldato.activity.MainActivity_;
 import com.eldato.view.NavMapView;
-import com.eldato.view.PositionChangedListener;
 
 /** The maps: building map and floors, a floor picture full screen, the outdoor map. */
 @RunWith(RobolectricTestRunner.class)
+// native graphics: the building pictures have pixels that a touch on the map hits
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MapTest {
 
 	@Before
@@ -42,26 +39,21 @@ public class MapTest {
 		AreaC.start();
 	}
 
-	private static void tap(View view) {
+	private static void tap(View view, float x, float y) {
 		long t = SystemClock.uptimeMillis();
-		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 50, 0));
-		view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 50, 50, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
 		Backend.settle(500);
 	}
 
 	@Test
 	public void buildingMapOpensFloorsAFloorPictureAndBackReturns() throws Exception {
-		HospitalActivity_ hospital = Robolectric.buildActivity(HospitalActivity_.class,
-				new Intent().putExtra("currentItem", 1)).setup().get();
-		Backend.settle(300);
+		HospitalActivity_ hospital = Screens.open(HospitalActivity_.class, new Intent().putExtra("currentItem", 1));
 		Screens.waitImages();
 		NavMapView map = hospital.findViewById(R.id.map_view);
 		assertEquals(View.VISIBLE, map.getVisibility());
-		// Robolectric's legacy pictures have no pixels to hit: the map view reports building 1
-		Field listener = NavMapView.class.getDeclaredField("clickListener");
-		listener.setAccessible(true);
-		((PositionChangedListener) listener.get(map)).onPositionChanged(1);
-		Backend.settle(300);
+		// the building pictures (240 wide, drawn from x 40) colour building 1 in their left half
+		tap(map, 40 + 50, 50);
 		ListView floors = hospital.findViewById(R.id.map_list);
 		assertEquals(View.VISIBLE, floors.getVisibility());
 		assertEquals(3, Screens.rows(floors));
@@ -73,13 +65,18 @@ public class MapTest {
 		ImageView image = picture.findViewById(R.id.image_view_map);
 		assertTrue(image.getDrawable() != null);
 		assertEquals(ImageView.ScaleType.MATRIX, image.getScaleType());
-		tap(image);
+		tap(image, 50, 50);
 		assertTrue(picture.isFinishing());
 
 		KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
 		hospital.onKeyDown(KeyEvent.KEYCODE_BACK, back);
 		assertEquals(View.GONE, floors.getVisibility());
 		assertEquals(View.VISIBLE, map.getVisibility());
+		// building 2 in their right half
+		tap(map, 40 + 230, 50);
+		assertEquals(View.VISIBLE, floors.getVisibility());
+		assertEquals(2, Screens.rows(floors));
+		hospital.onKeyDown(KeyEvent.KEYCODE_BACK, back);
 		hospital.onKeyDown(KeyEvent.KEYCODE_BACK, back);
 		assertEquals(MainActivity_.class.getName(), Screens.next(hospital).getComponent().getClassName());
 		assertTrue(hospital.isFinishing());
@@ -87,9 +84,7 @@ public class MapTest {
 
 	@Test
 	public void outdoorMapButtonsReachTheirSearches() throws Exception {
-		HospitalActivity_ hospital = Robolectric.buildActivity(HospitalActivity_.class,
-				new Intent().putExtra("currentItem", 1)).setup().get();
-		Backend.settle(300);
+		HospitalActivity_ hospital = Screens.open(HospitalActivity_.class, new Intent().putExtra("currentItem", 1));
 		hospital.findViewById(R.id.button_baidu_map).performClick();
 		HospitalBaiDuMapActivity_ outdoor = Screens.follow(Screens.next(hospital));
 		MapView map = outdoor.findViewById(R.id.mapView);
@@ -102,11 +97,11 @@ public class MapTest {
 		// 酒店: the stand-in search finds nothing near the hospital
 		outdoor.findViewById(R.id.btn_transit).performClick();
 		Backend.settle(300);
-		assertEquals("没有搜索到相关结果", ShadowToast.getTextOfLatestToast());
+		assertEquals("没有搜索到相关结果", Screens.toast());
 
 		// 线路: pick a transport mode, the route search answers
 		outdoor.findViewById(R.id.btn_walk).performClick();
-		Dialog modes = ShadowDialog.getLatestDialog();
+		Dialog modes = Screens.dialog();
 		ListView list = modes.findViewById(R.id.popup_list);
 		assertEquals("驾车", Screens.text(Screens.row(list, 0)).trim());
 		Screens.tapRow(list, 0);

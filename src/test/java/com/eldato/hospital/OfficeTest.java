@@ -94,8 +94,13 @@ public class OfficeTest {
 
 		// from the queue menu (mainType 3) an office opens its queue
 		prefs.edit().mainType().put(3).apply();
-		assertEquals(QueueActivity_.class.getName(), AreaC.pick(list, 0, 1).getComponent().getClassName());
+		Intent next = AreaC.pick(list, 0, 1);
+		assertEquals(QueueActivity_.class.getName(), next.getComponent().getClassName());
 		assertEquals(2102, prefs.registOfficeId().get());
+		QueueActivity_ queue = Screens.follow(next);
+		assertEquals("消化内科", Screens.text(queue, R.id.titleText));
+		String row = Screens.text(Screens.row((ListView) queue.findViewById(R.id.queueListView), 0));
+		assertTrue(row, row.contains("消化内科诊室"));
 	}
 
 	@Test

@@ -39,7 +39,7 @@ public class CardsTest {
 
 	@Before
 	public void setUp() throws Exception {
-		prefs = AreaB.start();
+		prefs = Screens.startLoggedIn();
 	}
 
 	@Test
@@ -72,14 +72,14 @@ public class CardsTest {
 	public void addedMemberAppearsInTheList() throws Exception {
 		CardListActivity_ screen = Screens.open(CardListActivity_.class, new Intent());
 		screen.findViewById(R.id.btn_right).performClick();
-		AreaB.pick("添加就诊人");
+		Screens.pick("添加就诊人");
 		Intent add = Screens.next(screen);
 		AddPeopleActivity_ form = Screens.follow(add);
 		assertEquals("添加就诊人", Screens.text(form, R.id.titleView));
 
 		String card = idCard();
 		form.findViewById(R.id.relationButton).performClick();
-		AreaB.pick("父母");
+		Screens.pick("父母");
 		Screens.type(form, R.id.nameInput, "周文斌");
 		Screens.type(form, R.id.phoneInput, "13700000001");
 		Screens.type(form, R.id.idCardInput, card);
@@ -106,7 +106,7 @@ public class CardsTest {
 		assertEquals("吴可", Screens.text(form, R.id.nameInput));
 
 		form.findViewById(R.id.relationButton).performClick();
-		AreaB.pick("配偶");
+		Screens.pick("配偶");
 		Screens.type(form, R.id.phoneInput, "13900000000");
 		form.findViewById(R.id.submitButton).performClick();
 		Screens.confirm();
@@ -153,7 +153,7 @@ public class CardsTest {
 		Backend.settle(200);
 		form.findViewById(R.id.patientView).performClick();
 		Backend.settle(200);
-		AreaB.pick("陈悦悦");
+		Screens.pick("陈悦悦");
 
 		Screens.type(form, R.id.cardNumberInput, "10020130");
 		form.findViewById(R.id.cardSubmitButton).performClick();
@@ -172,7 +172,7 @@ public class CardsTest {
 
 	@Test
 	public void eCardShowsTheCurrentCardAsAQrCodeAndRefusesChinese() {
-		Screens.chooseOwnCard();
+		Screens.chooseCard(0);
 		ECardsActivity_ card = Robolectric.buildActivity(ECardsActivity_.class).setup().get();
 		assertEquals("孙一凡 1002013001", Screens.text(card, R.id.tv_card_owner));
 		assertNotNull(((ImageView) card.findViewById(R.id.iv_qr_code)).getDrawable());

@@ -5,11 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.RadioButton;
 
@@ -19,24 +22,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import com.eldato.Backend;
 import com.eldato.R;
 import com.eldato.Screens;
 import com.eldato.activity.AccountInfoActivity_;
-import com.eldato.activity.HospitalBaiDuMapActivity_;
 import com.eldato.activity.PayActivity_;
 import com.eldato.activity.PayRegistActivity_;
 import com.eldato.activity.RechargeActivity_;
-import com.eldato.activity.RegistActivity_;
+import com.eldato.activity.RegistRecordActivity_;
 import com.eldato.data.InfoFile_;
-import com.eldato.data.entity.RegistRecord;
 import com.hxcr.umspay.activity.Initialize;
 
 /**
  * Balance, recharge and paying a registration: Alipay and UnionPay stay unpaid (their services are
- * stand-ins), the balance pays.
+ * stand-ins), the balance pays, alone or beside the payment gateway's notice of the rest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
@@ -45,12 +45,21 @@ public class PayTest {
 
 	@Before
 	public void setUp() throws Exception {
-		prefs = AreaB.start();
+		prefs = Screens.startLoggedIn();
 	}
 
 	private static float balance() throws Exception {
 		AccountInfoActivity_ account = Screens.fromUserCentre(R.id.accountLayout);
 		return Float.parseFloat(Screens.text(account, R.id.text_hint));
+	}
+
+	/** Sets the demo user's balance in the backend's store. */
+	private static void setBalance(double amount) throws Exception {
+		// the seed's only user comes first
+		Object user = ((List<?>) Backend.store("users")).get(0);
+		Field balance = user.getClass().getDeclaredField("balance");
+		balance.setAccessible(true);
+		balance.setDouble(user, amount);
 	}
 
 	/** Lets the UMS stand-in run the payment the screen started, then brings the screen back. */
@@ -61,6 +70,26 @@ public class PayTest {
 		screen.pause().stop();
 		Robolectric.buildActivity(Initialize.class, ums).setup();
 		screen.restart().start().resume();
+	}
+
+	/**
+	 * The payment gateway's notice that an order is paid; only it makes Alipay or UnionPay pay, and
+	 * the test sends it by code. Returns the backend's answer.
+	 */
+	private String notice(int type, String number, String money) throws Exception {
+		try (InputStream in = new URL(prefs.urlAlipayNotify().get() + "?OrderType=" + type + "&OrderNumber=" + number
+				+ "&OrderMoney=" + money).openStream()) {
+			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+		}
+	}
+
+	/** Locks the common registration at the office in row office and takes 立刻支付: the pay screen's intent. */
+	private Intent lockToPay(int office) throws Exception {
+		PayRegistActivity_ regist = Screens.openCommonRegistration(prefs, office).get();
+		regist.findViewById(R.id.pay_back_button).performClick();
+		Backend.settle(5000);
+		assertEquals("订单创建成功", Screens.confirm());
+		return Screens.next(regist);
 	}
 
 	@Test
@@ -75,7 +104,7 @@ public class PayTest {
 
 		Screens.type(recharge, R.id.customAmountInput, "0");
 		recharge.findViewById(R.id.recharge_btn2).performClick();
-		assertEquals("请输入大于零的金额", ShadowToast.getTextOfLatestToast());
+		assertEquals("请输入大于零的金额", Screens.toast());
 		recharge.findViewById(R.id.five_amount_radio).performClick();
 		recharge.findViewById(R.id.recharge_btn2).performClick();
 		Backend.settle(200);
@@ -83,83 +112,73 @@ public class PayTest {
 		assertTrue(((RadioButton) recharge.findViewById(R.id.alipay_amount_radio)).isChecked());
 
 		recharge.findViewById(R.id.recharge_btn).performClick();
-		assertEquals("支付宝支付未完成，订单未支付（10.00 元）", ShadowToast.getTextOfLatestToast());
+		assertEquals("支付宝支付未完成，订单未支付（10.00 元）", Screens.toast());
 		recharge.findViewById(R.id.unionpay_option).performClick();
 		recharge.findViewById(R.id.recharge_btn).performClick();
 		payByUms(controller);
-		assertEquals("对不起，支付失败", ShadowToast.getTextOfLatestToast());
+		assertEquals("对不起，支付失败", Screens.toast());
 		assertFalse(recharge.isFinishing());
 		assertEquals(before, balance(), 0.001);
 
-		// Only the payment gateway's notice makes a recharge paid; the test sends it by code.
 		String orderId = ((String[]) field(recharge, "amountOptions"))[0];
-		InputStream in = new URL(prefs.urlAlipayNotify().get() + "?OrderType=4&OrderNumber=" + orderId + "&OrderMoney=10").openStream();
-		in.close();
+		assertEquals("success", notice(4, orderId, "10"));
 		assertEquals(before + 10, balance(), 0.001);
 		account = Screens.fromUserCentre(R.id.accountLayout);
-		ListView list = account.findViewById(R.id.list);
-		String row = Screens.text(list.getAdapter().getView(list.getHeaderViewsCount(), null, list));
+		String row = Screens.text(Screens.row((ListView) account.findViewById(R.id.list), 0));
 		assertTrue(row, row.contains("银联充值") && row.contains("充值金额：10.00元"));
 	}
 
 	private static Object field(Object o, String name) throws Exception {
-		java.lang.reflect.Field f = o.getClass().getSuperclass().getDeclaredField(name);
+		Field f = o.getClass().getSuperclass().getDeclaredField(name);
 		f.setAccessible(true);
 		return f.get(o);
 	}
 
 	@Test
 	public void feeAboveTheBalanceTakesTheBalanceAndLeavesTheRestToAlipay() throws Exception {
-		float balance = balance();
-		RegistRecord record = new RegistRecord();
-		record.setRegistType(1);
-		record.setRegistNo("R-UNKNOWN");
-		record.setTotalFee(balance + 30);
-		PayActivity_ pay = Robolectric.buildActivity(PayActivity_.class, new Intent().putExtra("registRecord", record)).setup().get();
-		Backend.settle(200);
-		assertTrue(((android.widget.CheckBox) pay.findViewById(R.id.pay_balance_check)).isChecked());
-		assertTrue(((RadioButton) pay.findViewById(R.id.pay_alipay_radio)).isChecked());
-		assertEquals("使用支付宝支付：30.00", Screens.text(pay, R.id.pay_alipay_label));
+		// the user's own card at hospital 1, where no other test registers (three a card a day)
+		prefs.edit().registHospitalId().put(1).registHospitalName().put("南昌大学第一附属医院").apply();
+		Screens.chooseCard(0);
+		float before = balance();
+		// the seed's 200.00 exceed every fee: 2.00 are left against this registration's 8.00
+		setBalance(2);
+		try {
+			PayActivity_ pay = Screens.follow(lockToPay(0));
+			assertTrue(((CheckBox) pay.findViewById(R.id.pay_balance_check)).isChecked());
+			assertTrue(((RadioButton) pay.findViewById(R.id.pay_alipay_radio)).isChecked());
+			assertEquals("使用支付宝支付：6.00", Screens.text(pay, R.id.pay_alipay_label));
+			// ActivityApp.isForeground is false: the Alipay stand-in is asked for the rest and answers unpaid
+			pay.findViewById(R.id.pay_confirm_button).performClick();
+			assertEquals("支付宝支付未完成，订单未支付（6.00 元）", Screens.toast());
 
-		pay.findViewById(R.id.pay_unionpay_layout).performClick();
-		assertEquals("使用银联支付：30.00", Screens.text(pay, R.id.pay_unionpay_label));
-		pay.findViewById(R.id.pay_confirm_button).performClick();
-		Backend.settle(200);
-		assertEquals("对不起，创建银联订单失败，请重试！", ShadowToast.getTextOfLatestToast());
+			// the gateway's notice of the rest: the backend takes the balance for the other part
+			String number = Screens.text(pay, R.id.pay_order_text).replace("订单号：", "");
+			assertEquals("success", notice(1, number, "6.00"));
+			assertEquals(0, balance(), 0.001);
+			RegistRecordActivity_ records = Screens.fromUserCentre(R.id.registRecordLayout);
+			assertTrue(Screens.find((ListView) records.findViewById(R.id.doctorList), number, "已支付") >= 0);
+		} finally {
+			setBalance(before);
+		}
 	}
 
 	@Test
 	public void registrationIsLeftUnpaidByAlipayAndUnionPay() throws Exception {
-		prefs.edit().mainType().put(2).registCureCard().put("1002013002").registCardId().put(503).registFamilyId().put(31)
-				.registFamilyName().put("吴可").registFamilyPhone().put("13800000000").apply();
+		// the wife's card, so that the lock left unpaid blocks none of the user's own registrations
+		Screens.chooseCard(1);
 		float before = balance();
-		Activity types = Robolectric.buildActivity(RegistActivity_.class).setup().get();
-		Backend.settle(200);
-		((ViewGroup) types.findViewById(R.id.typeLayout)).getChildAt(0).performClick();
-		Activity offices = Screens.follow(Screens.next(types));
-		ListView rows = offices.findViewById(R.id.typeListView);
-		rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows).findViewById(R.id.list_row_button).performClick();
-		PayRegistActivity_ regist = Screens.follow(Screens.next(offices));
-		regist.findViewById(R.id.btn_top_hospital_map).performClick();
-		assertEquals(HospitalBaiDuMapActivity_.class.getName(), Screens.next(regist).getComponent().getClassName());
-		regist.findViewById(R.id.pay_back_button).performClick();
-		Backend.settle(5000);
-		assertEquals("订单创建成功", Screens.confirm());
-
-		Intent intent = Screens.next(regist);
-		ActivityController<PayActivity_> controller = Robolectric.buildActivity(PayActivity_.class, intent).setup();
+		ActivityController<PayActivity_> controller = Robolectric.buildActivity(PayActivity_.class, lockToPay(0)).setup();
 		PayActivity_ pay = controller.get();
 		Backend.settle(200);
 		pay.findViewById(R.id.pay_alipay_layout).performClick();
 		pay.findViewById(R.id.pay_confirm_button).performClick();
-		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("支付宝支付未完成，订单未支付"));
+		assertTrue(Screens.toast().startsWith("支付宝支付未完成，订单未支付"));
 		pay.findViewById(R.id.pay_unionpay_layout).performClick();
 		pay.findViewById(R.id.pay_confirm_button).performClick();
 		payByUms(controller);
-		assertEquals("对不起，支付失败", ShadowToast.getTextOfLatestToast());
+		assertEquals("对不起，支付失败", Screens.toast());
 		assertFalse(pay.isFinishing());
 		// the screen asks for the balance again when it comes back
 		assertEquals(before, Float.parseFloat(Screens.text(pay, R.id.pay_detail_text)), 0.001);
-
 	}
 }

@@ -37,7 +37,7 @@ public class OrderTest {
 
 	@Before
 	public void setUp() throws Exception {
-		prefs = AreaD.start();
+		prefs = Screens.startWithOwnCard();
 		// as the main screen's booking entry writes them
 		prefs.edit().mainType().put(1).registType().put(2).apply();
 	}
@@ -73,14 +73,14 @@ public class OrderTest {
 		OrderRecordActivity_ records = Robolectric.buildActivity(OrderRecordActivity_.class).setup().get();
 		Backend.settle(200);
 		ListView recordList = records.findViewById(R.id.listView);
-		int booked = AreaD.find(recordList, office, when, "已预约");
+		int booked = Screens.find(recordList, office, when, "已预约");
 		assertTrue(Screens.text(recordList), booked >= 0);
 
 		Screens.row(recordList, booked).findViewById(R.id.order_btn_cancel).performClick();
 		Screens.confirm();
 		Backend.settle(8000);
-		assertEquals(-1, AreaD.find(recordList, office, when, "已预约"));
-		assertTrue(AreaD.find(recordList, office, when) >= 0);
+		assertEquals(-1, Screens.find(recordList, office, when, "已预约"));
+		assertTrue(Screens.find(recordList, office, when) >= 0);
 	}
 
 	@Test

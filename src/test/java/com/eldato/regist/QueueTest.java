@@ -11,9 +11,7 @@ import android.widget.ListView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import com.eldato.Backend;
 import com.eldato.R;
@@ -22,28 +20,25 @@ import com.eldato.activity.CommonQueueActivity_;
 import com.eldato.activity.DoctorQueueActivity_;
 import com.eldato.activity.FirstChooseHospitalActivity_;
 import com.eldato.activity.MainActivity_;
-import com.eldato.activity.QueueActivity_;
 import com.eldato.activity.RegistActivity_;
 import com.eldato.data.InfoFile_;
 
-/** Queueing (排队): the overview by office and by doctor; the home entry of a hospital with queueing only. */
+/** Queueing (排队): the overview by doctor; the home entry of a hospital with queueing only. */
 @RunWith(RobolectricTestRunner.class)
 public class QueueTest {
 
 	private InfoFile_ prefs;
-	private RegistActivity_ types;
 
 	@Before
 	public void setUp() throws Exception {
 		prefs = Backend.startApp();
-		// as the main screen's queue entry writes it
-		prefs.edit().mainType().put(3).apply();
-		types = Robolectric.buildActivity(RegistActivity_.class).setup().get();
-		Backend.settle(200);
 	}
 
 	@Test
 	public void doctorQueuesShowEachDoctorsLine() throws Exception {
+		// as the main screen's queue entry writes it
+		prefs.edit().mainType().put(3).apply();
+		RegistActivity_ types = Screens.open(RegistActivity_.class, new Intent());
 		((LinearLayout) types.findViewById(R.id.typeLayout)).getChildAt(1).performClick();
 		DoctorQueueActivity_ queues = Screens.follow(Screens.next(types));
 		ExpandableListView list = queues.findViewById(R.id.lv_doctor_order);
@@ -53,18 +48,6 @@ public class QueueTest {
 		assertTrue(list.getExpandableListAdapter().getChildrenCount(0) > 0);
 		String row = Screens.text(list.getExpandableListAdapter().getChildView(0, 0, false, null, list));
 		assertTrue(row, row.matches("(?s).*有\\d+人在等待，当前叫到\\d+号.*"));
-	}
-
-	@Test
-	public void officeQueueListsTheOfficesQueues() throws Exception {
-		// an office chosen under the queue entry (mainType 3), as the hospital's department tab does
-		InfoFile_ prefs = new InfoFile_(RuntimeEnvironment.getApplication());
-		prefs.edit().registOfficeId().put(2101).registOfficeName().put("心血管内科").apply();
-		QueueActivity_ queue = Robolectric.buildActivity(QueueActivity_.class).setup().get();
-		Backend.settle(200);
-		ListView list = queue.findViewById(R.id.queueListView);
-		assertTrue(Screens.rows(list) > 0);
-		assertTrue(Screens.text(Screens.row(list, 0)).contains("心血管内科诊室"));
 	}
 
 	@Test

@@ -11,7 +11,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import com.eldato.Backend;
 import com.eldato.R;
@@ -28,22 +27,16 @@ public class RegistRecordTest {
 
 	@Before
 	public void setUp() throws Exception {
-		prefs = AreaD.start();
-	}
-
-	private RegistRecordActivity_ open() throws Exception {
-		RegistRecordActivity_ records = Screens.fromUserCentre(R.id.registRecordLayout);
-		Backend.settle(200);
-		return records;
+		prefs = Screens.startWithOwnCard();
 	}
 
 	@Test
 	public void unpaidRegistrationCanBePaidCancelledAndDeleted() throws Exception {
-		AreaD.lockCommonRegistration(prefs, 3);
+		Screens.lockCommonRegistration(prefs, 3);
 		String office = prefs.registOfficeName().get();
-		RegistRecordActivity_ records = open();
+		RegistRecordActivity_ records = Screens.fromUserCentre(R.id.registRecordLayout);
 		ListView common = records.findViewById(R.id.doctorList);
-		int unpaid = AreaD.find(common, office, "未支付");
+		int unpaid = Screens.find(common, office, "未支付");
 		assertTrue(unpaid >= 0);
 
 		Screens.row(common, unpaid).findViewById(R.id.regist_btnPay).performClick();
@@ -54,23 +47,23 @@ public class RegistRecordTest {
 		int before = Screens.rows(common);
 		Screens.row(common, unpaid).findViewById(R.id.order_btn_cancel).performClick();
 		Backend.settle(500);
-		assertEquals(-1, AreaD.find(common, office, "未支付"));
-		int cancelled = AreaD.find(common, office, "已失效");
+		assertEquals(-1, Screens.find(common, office, "未支付"));
+		int cancelled = Screens.find(common, office, "已失效");
 		assertTrue(Screens.text(Screens.row(common, 0)), cancelled >= 0);
 
 		int position = cancelled + common.getHeaderViewsCount();
 		common.getOnItemLongClickListener().onItemLongClick(common, Screens.row(common, cancelled), position, position);
 		Screens.confirm();
-		assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+		assertEquals("删除成功", Screens.toast());
 		assertEquals(before - 1, Screens.rows(common));
 	}
 
 	@Test
 	public void expertTabLoadsItsOwnList() throws Exception {
-		RegistRecordActivity_ records = open();
+		RegistRecordActivity_ records = Screens.fromUserCentre(R.id.registRecordLayout);
 		records.findViewById(R.id.registrecord_doctor_radio2).performClick();
 		Backend.settle(500);
 		assertEquals(1, ((ViewAnimator) records.findViewById(R.id.contentAnimator)).getDisplayedChild());
-		assertEquals("对不起，目前没有您的专家挂号记录", ShadowToast.getTextOfLatestToast());
+		assertEquals("对不起，目前没有您的专家挂号记录", Screens.toast());
 	}
 }

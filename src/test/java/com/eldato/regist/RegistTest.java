@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import com.eldato.Backend;
 import com.eldato.R;
@@ -37,14 +36,12 @@ public class RegistTest {
 
 	@Before
 	public void setUp() throws Exception {
-		prefs = AreaD.start();
-		// as the main screen's registration entry writes it
-		prefs.edit().mainType().put(2).apply();
+		prefs = Screens.startWithOwnCard();
 	}
 
 	@Test
 	public void commonRegistrationIsLockedPaidByBalanceAndRegistered() throws Exception {
-		ActivityController<PayRegistActivity_> screen = AreaD.openCommonRegistration(prefs, 1);
+		ActivityController<PayRegistActivity_> screen = Screens.openCommonRegistration(prefs, 1);
 		PayRegistActivity_ pay = screen.get();
 		pay.findViewById(R.id.pay_back_button).performClick();
 		Backend.settle(5000);
@@ -66,29 +63,30 @@ public class RegistTest {
 
 		String office = prefs.registOfficeName().get();
 		RegistRecordActivity_ records = Screens.fromUserCentre(R.id.registRecordLayout);
-		Backend.settle(200);
-		assertTrue(AreaD.find(records.findViewById(R.id.doctorList), office, "挂号成功") >= 0);
+		assertTrue(Screens.find(records.findViewById(R.id.doctorList), office, "挂号成功") >= 0);
 	}
 
 	@Test
 	public void lockedRegistrationBlocksAnotherUntilCancelled() throws Exception {
-		ActivityController<PayRegistActivity_> first = AreaD.lockCommonRegistration(prefs, 2);
+		ActivityController<PayRegistActivity_> first = Screens.lockCommonRegistration(prefs, 2);
 		first.pause().stop();
-		ActivityController<PayRegistActivity_> second = AreaD.openCommonRegistration(prefs, 3);
+		ActivityController<PayRegistActivity_> second = Screens.openCommonRegistration(prefs, 3);
 		second.get().findViewById(R.id.pay_back_button).performClick();
 		Backend.settle(500);
-		assertEquals("您已存在未支付的挂号单，请继续支付或者取消这笔挂号单", ShadowToast.getTextOfLatestToast());
+		assertEquals("您已存在未支付的挂号单，请继续支付或者取消这笔挂号单", Screens.toast());
 
 		second.pause().stop();
 		first.restart().start().resume();
 		first.get().findViewById(R.id.regist_pay_button).performClick();
 		Backend.settle(500);
-		assertEquals("取消成功！", ShadowToast.getTextOfLatestToast());
+		assertEquals("取消成功！", Screens.toast());
 		assertFalse(first.get().findViewById(R.id.regist_pay_button).isEnabled());
 	}
 
 	@Test
 	public void expertTypeOpensTheOfficesAndHandsTheDoctorToPayment() throws Exception {
+		// as the main screen's registration entry writes it
+		prefs.edit().mainType().put(2).apply();
 		RegistActivity_ types = Screens.open(RegistActivity_.class, new Intent());
 		LinearLayout buttons = types.findViewById(R.id.typeLayout);
 		assertEquals(2, buttons.getChildCount());

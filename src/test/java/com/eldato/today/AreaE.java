@@ -2,8 +2,6 @@ package com.eldato.today;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import java.lang.reflect.Field;
-
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
@@ -16,29 +14,19 @@ import com.eldato.data.InfoFile_;
 
 /**
  * Test support of the today/report/message tests: the demo user logged in with the own card of
- * hospital 2 chosen (as the hospital and card screens store them), the load-more footer, the
- * drop-down, and the backend's state.
+ * hospital 2 chosen (as the hospital and card screens store them), the load-more footer and the
+ * drop-down.
  */
 final class AreaE {
 
 	private AreaE() {
 	}
 
+	/** As Screens.startWithOwnCard, with the hospital's detail service on as the hospital screen stores it. */
 	static InfoFile_ start() {
-		InfoFile_ prefs = Backend.startApp();
+		InfoFile_ prefs = Screens.startWithOwnCard();
 		prefs.edit().isDetail().put(1).apply();
-		Screens.login(Backend.USER, Backend.PASSWORD);
-		Screens.chooseOwnCard();
 		return prefs;
-	}
-
-	/** A field of the backend replacement's store (package-private there). */
-	static Object store(String name) throws Exception {
-		Field store = Backend.server().getClass().getDeclaredField("store");
-		store.setAccessible(true);
-		Field f = store.getType().getDeclaredField(name);
-		f.setAccessible(true);
-		return f.get(store.get(Backend.server()));
 	}
 
 	/** Taps the list's load-more footer. */

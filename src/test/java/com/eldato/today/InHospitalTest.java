@@ -43,9 +43,7 @@ public class InHospitalTest {
 		screen.pause();
 		assertTrue(pick.getBooleanExtra("isReturn", false));
 		CardListActivity_ cards = Screens.open(CardListActivity_.class, pick);
-		ExpandableListView list = cards.findViewById(R.id.lv_listView);
-		list.expandGroup(0);
-		list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0)), 0);
+		Screens.tapCard((ExpandableListView) cards.findViewById(R.id.lv_listView), 0, 0);
 		assertEquals(Activity.RESULT_OK, shadowOf(cards).getResultCode());
 		assertEquals(Backend.CARD, shadowOf(cards).getResultIntent().getStringExtra("cureCard"));
 		// back on the screen: the result arrives, then the screen resumes
@@ -66,7 +64,7 @@ public class InHospitalTest {
 
 	@Test
 	public void pollingGivesUpAfterFiveAttempts() throws Exception {
-		JsonObject settings = (JsonObject) AreaE.store("settings");
+		JsonObject settings = (JsonObject) Backend.store("settings");
 		settings.addProperty("delaySeconds", 3600);
 		try {
 			InHospitalInfoActivity_ info = askTotalBill();

@@ -3,7 +3,6 @@ package com.eldato.today;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
@@ -13,7 +12,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.eldato.Backend;
@@ -67,15 +65,9 @@ public class InspectionTest {
 
 		filter.performClick();
 		Backend.settle(300);
-		Dialog types = ShadowDialog.getLatestDialog();
-		ListView items = types.findViewById(R.id.popup_list);
+		ListView items = Screens.dialog().findViewById(R.id.popup_list);
 		assertEquals("全部", items.getAdapter().getItem(0).toString());
-		int mr = -1;
-		for (int i = 0; i < Screens.rows(items); i++) {
-			if ("磁共振".equals(items.getAdapter().getItem(i).toString()))
-				mr = i;
-		}
-		Screens.tapRow(items, mr);
+		Screens.pick("磁共振");
 		assertEquals("磁共振", filter.getText().toString());
 		// three of the seed's MR exams belong to the user's card at hospital 2
 		assertEquals(3, Screens.rows(exams));

@@ -22,7 +22,6 @@ import com.eldato.Backend;
 import com.eldato.R;
 import com.eldato.Screens;
 import com.eldato.activity.QuestionnaireActivity_;
-import com.eldato.data.entity.QuestionTitle;
 
 /** Questionnaire: patient, card and type, the papers the card may answer, answering, submitting. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,20 +48,12 @@ public class QuestionnaireTest {
 		return q;
 	}
 
-	private static int paper(ListView list, String title) {
-		for (int i = 0; i < Screens.rows(list); i++) {
-			if (title.equals(((QuestionTitle) list.getAdapter().getItem(i)).getTitle()))
-				return i;
-		}
-		return -1;
-	}
-
 	@Test
 	public void answeredPaperIsSubmittedAndStored() throws Exception {
 		QuestionnaireActivity_ q = papers();
 		ListView list = q.findViewById(R.id.questionList);
 		assertEquals(View.VISIBLE, q.findViewById(R.id.nextButton).getVisibility());
-		int outpatient = paper(list, "门诊服务满意度调查");
+		int outpatient = Screens.find(list, "门诊服务满意度调查");
 		assertTrue(outpatient >= 0);
 		Screens.tapRow(list, outpatient);
 
@@ -81,7 +72,7 @@ public class QuestionnaireTest {
 		Backend.settle(300);
 		assertEquals("评价提交成功，谢谢您的参与！", Screens.toast());
 		assertTrue(q.isFinishing());
-		Map<?, ?> answered = (Map<?, ?>) AreaE.store("answered");
+		Map<?, ?> answered = (Map<?, ?>) Backend.store("answered");
 		// paper 5's answers as chosen: question 51 and 52 the first option, 53 the second
 		assertEquals("{51=1, 52=1, 53=2}", String.valueOf(((Map<?, ?>) answered.get(Backend.HOSPITAL + ":" + Backend.CARD)).get(5)));
 	}
