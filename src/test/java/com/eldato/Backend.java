@@ -87,6 +87,13 @@ public final class Backend {
 		BackgroundExecutor.setExecutor(new Handler(Looper.getMainLooper())::post);
 	}
 
+	/** Stops the backend, as when the network is down; the next start() starts a new one. */
+	public static synchronized void stop() {
+		server.stop();
+		System.getProperties().remove(HospitalBackend.class.getName());
+		server = null;
+	}
+
 	/** The running backend, to read or change its state. */
 	public static HospitalBackend server() {
 		return server;

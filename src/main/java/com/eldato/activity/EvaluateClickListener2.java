@@ -65,7 +65,7 @@ class EvaluateClickListener2 implements View.OnClickListener {
 			// The keyboard is hidden before the delayed finish message is posted.
 			InputMethodManager m = (InputMethodManager) activity
 					.getSystemService(Context.INPUT_METHOD_SERVICE);
-			if (m != null) {
+			if (m != null && activity.getCurrentFocus() != null) {
 				m.hideSoftInputFromWindow(activity.getCurrentFocus()
 						.getWindowToken(), 0);
 			}

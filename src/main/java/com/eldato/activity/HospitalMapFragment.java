@@ -70,7 +70,7 @@ public class HospitalMapFragment extends BaseFragment {
 	
 	private Button reloadButton;
 	
-	private DialogInterface.OnDismissListener dismissListener = new MapDismissListener(this);
+	DialogInterface.OnDismissListener dismissListener = new MapDismissListener(this);
 
 	
 	private View.OnClickListener clickListener = new MapClickListener2(this);

@@ -30,9 +30,10 @@ class MapClickListener2 implements View.OnClickListener{
 			break;
 		case R.id.reloadButton:
 			// Requests the buildings again and replaces the fragment's progressDialog with a new
-			// one.
+			// one, which shows the map or the empty view again when it closes.
 			this.fragment.dataHelper.getBuildings();
 			this.fragment.progressDialog = new LoadingDialog(this.fragment.context,null,true);
+			this.fragment.progressDialog.setOnDismissListener(this.fragment.dismissListener);
 			break;
 		default:
 			break;

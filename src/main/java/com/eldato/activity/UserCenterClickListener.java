@@ -70,6 +70,18 @@ class UserCenterClickListener implements View.OnClickListener {
                 intent.setClass(activity.activity, CardListActivity_.class);
                 activity.startActivity(intent);
                 break;
+            case R.id.btn_menu:
+                intent.setClass(activity.activity, MainActivity_.class);
+                activity.startActivity(intent);
+                break;
+            case R.id.tv_feedback:
+                intent.setClass(activity.activity, FeedbackActivity_.class);
+                activity.startActivity(intent);
+                break;
+            case R.id.tv_about:
+                intent.setClass(activity.activity, AboutUsActivity_.class);
+                activity.startActivity(intent);
+                break;
             default:
                 break;
         }

@@ -20,9 +20,11 @@ import org.robolectric.shadows.ShadowToast;
 import com.eldato.Backend;
 import com.eldato.R;
 import com.eldato.Screens;
+import com.eldato.activity.AboutUsActivity_;
 import com.eldato.activity.AccountInfoActivity_;
 import com.eldato.activity.CardListActivity_;
 import com.eldato.activity.ChangePasswordActivity_;
+import com.eldato.activity.FeedbackActivity_;
 import com.eldato.activity.FindPasswordActivity_;
 import com.eldato.activity.InspectionActivity_;
 import com.eldato.activity.MainActivity_;
@@ -119,7 +121,8 @@ public class AccountTest {
 		Object[][] entries = { { R.id.tv_user_details, UserDetailsActivity_.class },
 				{ R.id.tv_modify_password, ChangePasswordActivity_.class }, { R.id.tv_binding_manage, CardListActivity_.class },
 				{ R.id.tv_subscription, OrderRecordActivity_.class }, { R.id.accountLayout, AccountInfoActivity_.class },
-				{ R.id.registRecordLayout, RegistRecordActivity_.class }, { R.id.inspectionLayout, InspectionActivity_.class } };
+				{ R.id.registRecordLayout, RegistRecordActivity_.class }, { R.id.inspectionLayout, InspectionActivity_.class },
+				{ R.id.tv_feedback, FeedbackActivity_.class }, { R.id.tv_about, AboutUsActivity_.class }, { R.id.btn_menu, MainActivity_.class } };
 		for (Object[] entry : entries) {
 			centre.findViewById((Integer) entry[0]).performClick();
 			assertEquals(((Class<?>) entry[1]).getName(), Screens.next(centre).getComponent().getClassName());

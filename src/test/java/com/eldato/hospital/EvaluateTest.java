@@ -98,9 +98,16 @@ public class EvaluateTest {
 		assertEquals(0, Screens.rows(list));
 		assertEquals("没有评论", ShadowToast.getTextOfLatestToast());
 
+		// back, before anything is typed, closes the form
+		doctor.findViewById(R.id.commonButton).performClick();
+		EvaluateActiivty_ evaluate = Screens.follow(Screens.next(doctor));
+		evaluate.findViewById(R.id.ibtn_back).performClick();
+		Backend.settle(200);
+		assertTrue(evaluate.isFinishing());
+
 		doctor.findViewById(R.id.commonButton).performClick();
 		Intent write = Screens.next(doctor);
-		EvaluateActiivty_ evaluate = Robolectric.buildActivity(EvaluateActiivty_.class, write).setup().get();
+		evaluate = Robolectric.buildActivity(EvaluateActiivty_.class, write).setup().get();
 		assertEquals(View.GONE, evaluate.findViewById(R.id.rb_rating3).getVisibility());
 		((EditText) evaluate.findViewById(R.id.et_content)).setText("  ");
 		evaluate.findViewById(R.id.submit_button).performClick();

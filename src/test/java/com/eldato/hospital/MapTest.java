@@ -83,6 +83,21 @@ public class MapTest {
 	}
 
 	@Test
+	public void reloadAfterAFailedLoadShowsTheBuildings() throws Exception {
+		Backend.stop();
+		HospitalActivity_ hospital = Screens.open(HospitalActivity_.class, new Intent().putExtra("currentItem", 1));
+		View failed = hospital.findViewById(R.id.empty_root);
+		assertEquals(View.VISIBLE, failed.getVisibility());
+		assertEquals("加载失败\n重新加载\n", Screens.text(failed));
+		Backend.start();
+		hospital.findViewById(R.id.reloadButton).performClick();
+		Backend.settle(300);
+		Screens.waitImages();
+		assertEquals(View.GONE, failed.getVisibility());
+		assertEquals(View.VISIBLE, hospital.findViewById(R.id.map_view).getVisibility());
+	}
+
+	@Test
 	public void outdoorMapButtonsReachTheirSearches() throws Exception {
 		HospitalActivity_ hospital = Screens.open(HospitalActivity_.class, new Intent().putExtra("currentItem", 1));
 		hospital.findViewById(R.id.button_baidu_map).performClick();
