@@ -1824,7 +1824,7 @@ final class Calls {
 	private JsonObject orderJson(Order x) {
 		JsonObject h = st.find("hospitals", "id", x.hid);
 		return o("_id", x.id, "_cardnumber", x.cardNumber, "_doctorname", x.did > 0 ? Store.str(st.doctor(x.did), "name") : "",
-				"_hname", hospitalName(x.hid), "_officename", Store.str(st.office(x.fid), "name"), "_type", x.type, "_resdate",
+				"_hname", hospitalName(x.hid), "_officename", Store.str(st.office(x.fid), "name"), "_type", 1, "_resdate",
 				Store.D.format(x.date), "_restime", x.range, "_orderno", x.no, "_resmoney", x.fee, "_truename", x.patient,
 				"_orderstatus", x.state, "_operatenum", x.state == 1 && visitStart(x).isAfter(st.now().plusHours(24)) ? 1 : 0,
 				"_cancancel", h == null ? 0 : Store.num(h, "cancancel"));

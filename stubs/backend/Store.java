@@ -111,7 +111,7 @@ final class Store {
 	}
 
 	static final class Order {
-		int id, userId, member, cardId, hid, fid, did, slotId, state, type = 1;
+		int id, userId, member, cardId, hid, fid, did, slotId, state;
 		String no, cardNumber, patient, session, range;
 		LocalDate date;
 		double fee;
@@ -156,9 +156,6 @@ final class Store {
 
 	Store() {
 		InputStream in = Store.class.getResourceAsStream("/backend/seed.json");
-		if (in == null) {
-			throw new IllegalStateException("resource /backend/seed.json not found");
-		}
 		seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
 		settings = seed.getAsJsonObject("settings");
 		zone = ZoneId.of(str(settings, "timezone"));

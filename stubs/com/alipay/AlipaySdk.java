@@ -3,8 +3,9 @@ package com.alipay;
 import android.app.Activity;
 
 /**
- * Stand-in for the Alipay payment SDK. There is no payment service here: it shows no cashier and
- * answers every order as unpaid.
+ * Stand-in for the Alipay payment SDK, with the one call AlipayPayer makes (its shape is this
+ * project's, not the SDK's). There is no payment service here: it shows no cashier and answers every
+ * order as unpaid.
  */
 public final class AlipaySdk {
 

@@ -45,7 +45,7 @@ class CardListChildClickListener implements ExpandableListView.OnChildClickListe
             Map<String, CureCard> curecardMap = null;
             // Stored cards are read back as a map so other hospitals' entries survive this write.
             if (StringUtils.isNotEmpty(cardMapJson)) {
-                curecardMap = (Map<String, CureCard>) JsonParser.fromJson(cardMapJson,
+                curecardMap = (Map<String, CureCard>) JsonParser.fromJson2(cardMapJson,
                         new CureCardMapTypeToken2(this).getType());
             } else {
                 curecardMap = new HashMap<String, CureCard>();

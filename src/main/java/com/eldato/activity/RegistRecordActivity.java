@@ -93,8 +93,8 @@ public class RegistRecordActivity extends BaseActivity {
 		registType = prefs.registType().get();
 		backButton.setOnClickListener(clickListener);
 		retryButton.setOnClickListener(clickListener);
-		((Button) doctorFooter.findViewById(R.id.content_retry)).setOnClickListener(clickListener);
-		((Button) officeFooter.findViewById(R.id.content_retry)).setOnClickListener(clickListener);
+		doctorFooter.findViewById(R.id.content_retry).setOnClickListener(clickListener);
+		officeFooter.findViewById(R.id.content_retry).setOnClickListener(clickListener);
 
 		doctorList.setEnabledMore(true);
 		doctorList.setOnListViewRLListener(new RegistRecordRetryListener(this));

@@ -51,7 +51,6 @@ public class SettingActivity extends BaseActivity {
 
 	@AfterViews
 	void initViews() {
-		updateChoice = prefs.updateChoice().get();
 		socialShare = new FrontiaSocialShare();
 		shareContent = new FrontiaSocialShareContent();
 		leftIV.setOnClickListener(clickListener);

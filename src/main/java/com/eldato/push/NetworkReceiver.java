@@ -73,7 +73,8 @@ public class NetworkReceiver extends BroadcastReceiver {
 	}
 
 	/**
-	 * Nothing in the app reacts to a connectivity change; each request checks the network itself.
+	 * Nothing here reacts to a connectivity change; DataHelper reads the network state whenever a
+	 * screen sets its callback handler.
 	 */
 	@Override
 	public void onReceive(Context context, Intent intent) {

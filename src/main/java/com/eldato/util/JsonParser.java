@@ -109,10 +109,6 @@ public class JsonParser {
 		return t;
 	}
 
-	public static <T> T fromJson(String json, Type type) {
-		return fromJson2(json, type);
-	}
-
 	/**
 	 * 将对象转为json字符串
 	 * @param src

@@ -1,7 +1,5 @@
 package com.eldato.data.entity;
 
-import com.google.gson.annotations.SerializedName;
-
 import java.io.Serializable;
 
 /**
@@ -11,19 +9,12 @@ public class CureCard implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	@SerializedName("_cardnumber")
 	private String cardNumber;
-	@SerializedName("_hospitalname")
 	private String hospitalName;
-	@SerializedName("_cardhid")
 	private int hospitalId;
-	@SerializedName("_cstatus")
 	private int status;
-	@SerializedName("_truename")
 	private String familyName;
-	@SerializedName("_cardfamily")
 	private int familyId;
-	@SerializedName("_cardid")
 	private int cardId;
 	/**
 	 * Not in the card JSON: copied from the family member that holds the card.
