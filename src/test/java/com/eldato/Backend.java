@@ -145,7 +145,8 @@ public final class Backend {
 		}
 	}
 
-	private static Object get(Class<?> c, Object owner, String name) throws ReflectiveOperationException {
+	/** A field of class c (private ones too) of an owner, or a static one for a null owner. */
+	public static Object get(Class<?> c, Object owner, String name) throws ReflectiveOperationException {
 		Field f = c.getDeclaredField(name);
 		f.setAccessible(true);
 		return f.get(owner);

@@ -1,5 +1,6 @@
 package com.eldato;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -56,6 +57,14 @@ public final class Screens {
 		return open((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
 	}
 
+	/** Taps each view of the {id, screen class} entries and checks that it starts that screen. */
+	public static void assertOpens(Activity activity, Object[][] entries) {
+		for (Object[] entry : entries) {
+			activity.findViewById((Integer) entry[0]).performClick();
+			assertEquals(((Class<?>) entry[1]).getName(), next(activity).getComponent().getClassName());
+		}
+	}
+
 	/** Opens the screen behind a row of the user centre (我的), as the logged-in user does. */
 	public static <T extends Activity> T fromUserCentre(int row) throws ClassNotFoundException {
 		UserCenterActivity_ centre = open(UserCenterActivity_.class, new Intent());
@@ -103,28 +112,43 @@ public final class Screens {
 	public static ActivityController<PayRegistActivity_> openCommonRegistration(InfoFile_ prefs, int office) throws Exception {
 		// as the main screen's registration entry writes it
 		prefs.edit().mainType().put(2).apply();
-		Activity types = open(RegistActivity_.class, new Intent());
-		((ViewGroup) types.findViewById(R.id.typeLayout)).getChildAt(0).performClick();
-		Activity offices = follow(next(types));
+		Activity offices = chooseType(0);
 		row(offices.findViewById(R.id.typeListView), office).findViewById(R.id.list_row_button).performClick();
 		ActivityController<PayRegistActivity_> pay = Robolectric.buildActivity(PayRegistActivity_.class, next(offices)).setup();
 		Backend.settle(200);
 		return pay;
 	}
 
-	/** Locks that registration and leaves it unpaid (稍后支付). */
-	public static ActivityController<PayRegistActivity_> lockCommonRegistration(InfoFile_ prefs, int office) throws Exception {
+	/** Locks that registration; in the lock's dialog (订单创建成功) pays now (立刻支付) or leaves it unpaid (稍后支付). */
+	public static ActivityController<PayRegistActivity_> lockCommonRegistration(InfoFile_ prefs, int office, boolean payNow) throws Exception {
 		ActivityController<PayRegistActivity_> pay = openCommonRegistration(prefs, office);
 		pay.get().findViewById(R.id.pay_back_button).performClick();
 		Backend.settle(5000);
-		dialog().findViewById(R.id.dialog_btn_cancel).performClick();
+		assertEquals("订单创建成功", ((TextView) dialog().findViewById(R.id.dialog_title)).getText().toString());
+		dialog().findViewById(payNow ? R.id.dialog_btn_ensure : R.id.dialog_btn_cancel).performClick();
 		Backend.settle(200);
 		return pay;
 	}
 
+	/** Taps type i (0 普通, 1 专家) on the registration entry's type screen and opens the screen it asks for. */
+	public static <T extends Activity> T chooseType(Activity types, int i) throws ClassNotFoundException {
+		((ViewGroup) types.findViewById(R.id.typeLayout)).getChildAt(i).performClick();
+		return follow(next(types));
+	}
+
+	/** As chooseType on a newly opened type screen (the registration entry's mainType as stored). */
+	public static <T extends Activity> T chooseType(int i) throws ClassNotFoundException {
+		return chooseType(open(RegistActivity_.class, new Intent()), i);
+	}
+
 	/** Logs in on the app's login screen as the app's menu entries open it. */
 	public static UserLoginActivity_ login(String user, String password) {
-		UserLoginActivity_ login = open(UserLoginActivity_.class, new Intent());
+		return login(new Intent(), user, password);
+	}
+
+	/** Logs in on the login screen another screen asked for with this intent. */
+	public static UserLoginActivity_ login(Intent intent, String user, String password) {
+		UserLoginActivity_ login = open(UserLoginActivity_.class, intent);
 		type(login, R.id.input_username, user);
 		type(login, R.id.input_password, password);
 		login.findViewById(R.id.btn_login).performClick();
@@ -201,7 +225,11 @@ public final class Screens {
 
 	/** Taps the item of the list dialog (ListDialog) shown last whose text contains the given text. */
 	public static void pick(String item) {
-		ListView list = dialog().findViewById(R.id.popup_list);
+		pick(dialog().findViewById(R.id.popup_list), item);
+	}
+
+	/** Taps the first item of a list (a dialog's or a drop-down's) whose text contains the given text. */
+	public static void pick(ListView list, String item) {
 		for (int i = 0; i < list.getAdapter().getCount(); i++) {
 			View row = list.getAdapter().getView(i, null, list);
 			if (text(row).contains(item)) {
@@ -211,6 +239,11 @@ public final class Screens {
 			}
 		}
 		throw new AssertionError(item + " not offered");
+	}
+
+	/** The content of the popup window (drop-down) shown last. */
+	public static View popup() {
+		return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
 	}
 
 	/** Taps the ensure button of the dialog shown last and returns its title. */

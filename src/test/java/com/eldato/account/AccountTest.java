@@ -7,15 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.widget.EditText;
+import android.content.Intent;
 import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import com.eldato.Backend;
 import com.eldato.R;
@@ -34,6 +32,7 @@ import com.eldato.activity.SendRegisterCodeActivity_;
 import com.eldato.activity.UserCenterActivity_;
 import com.eldato.activity.UserDetailsActivity_;
 import com.eldato.activity.UserLoginActivity_;
+import com.eldato.activity.UserRegisterActivity_;
 import com.eldato.data.InfoFile_;
 
 /** Login, registration, passwords, the user centre and logout. */
@@ -47,13 +46,28 @@ public class AccountTest {
 		prefs = Backend.startApp();
 	}
 
+	/** Registers a new user through the app's two registration screens; returns the second. */
+	private static UserRegisterActivity_ register(String phone, String password) throws Exception {
+		SendRegisterCodeActivity_ send = Screens.open(SendRegisterCodeActivity_.class, new Intent());
+		Screens.type(send, R.id.edit_phone, phone);
+		send.findViewById(R.id.button_getcode).performClick();
+		Backend.settle(200);
+		UserRegisterActivity_ register = Screens.follow(Screens.next(send));
+		Screens.type(register, R.id.et_confirm_password, password);
+		Screens.type(register, R.id.et_verify_code, password);
+		Screens.type(register, R.id.et_password, Backend.server().lastSmsCode(phone));
+		register.findViewById(R.id.btn_confirm).performClick();
+		Backend.settle(200);
+		return register;
+	}
+
 	@Test
 	public void wrongPasswordIsRefusedRightOneLogsInAndReturnsTheResult() throws Exception {
 		UserLoginActivity_ login = Screens.login(Backend.USER, "654321");
-		assertEquals("密码错误，请注意大小写", ShadowToast.getTextOfLatestToast());
+		assertEquals("密码错误，请注意大小写", Screens.toast());
 		assertFalse(prefs.isLogined().get());
 
-		((EditText) login.findViewById(R.id.input_password)).setText(Backend.PASSWORD);
+		Screens.type(login, R.id.input_password, Backend.PASSWORD);
 		login.findViewById(R.id.btn_login).performClick();
 		Backend.settle(200);
 		assertTrue(login.isFinishing());
@@ -64,12 +78,12 @@ public class AccountTest {
 
 	@Test
 	public void registrationWithTheSmsCodeLogsTheNewUserIn() throws Exception {
-		SendRegisterCodeActivity_ send = Robolectric.buildActivity(SendRegisterCodeActivity_.class).setup().get();
+		SendRegisterCodeActivity_ send = Screens.open(SendRegisterCodeActivity_.class, new Intent());
 		send.findViewById(R.id.button_getcode).performClick();
-		assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
+		assertEquals("请输入手机号码", Screens.toast());
 		assertNull(shadowOf(send).getNextStartedActivity());
 
-		Activity register = AreaA.register("13911110001", "abc123");
+		Activity register = register("13911110001", "abc123");
 		// the code can be sent again only after the 60 s countdown
 		assertFalse(register.findViewById(R.id.btn_send_verify_code).isEnabled());
 		assertTrue(prefs.isLogined().get());
@@ -79,17 +93,17 @@ public class AccountTest {
 
 	@Test
 	public void forgottenPasswordIsResetWithTheSmsCode() throws Exception {
-		AreaA.register("13911110002", "abc123");
-		FindPasswordActivity_ find = Robolectric.buildActivity(FindPasswordActivity_.class).setup().get();
-		((EditText) find.findViewById(R.id.phone_input)).setText("13911110002");
+		register("13911110002", "abc123");
+		FindPasswordActivity_ find = Screens.open(FindPasswordActivity_.class, new Intent());
+		Screens.type(find, R.id.phone_input, "13911110002");
 		find.findViewById(R.id.next_button).performClick();
 		Backend.settle(200);
-		((EditText) find.findViewById(R.id.code_input)).setText(Backend.server().lastSmsCode("13911110002"));
-		((EditText) find.findViewById(R.id.new_password_input)).setText("xyz789");
-		((EditText) find.findViewById(R.id.confirm_password_input)).setText("xyz789");
+		Screens.type(find, R.id.code_input, Backend.server().lastSmsCode("13911110002"));
+		Screens.type(find, R.id.new_password_input, "xyz789");
+		Screens.type(find, R.id.confirm_password_input, "xyz789");
 		find.findViewById(R.id.submit_button).performClick();
 		Backend.settle(200);
-		assertEquals("恭喜您，修改密码成功！", ShadowToast.getTextOfLatestToast());
+		assertEquals("恭喜您，修改密码成功！", Screens.toast());
 		assertTrue(find.isFinishing());
 		Screens.login("13911110002", "xyz789");
 		assertTrue(prefs.isLogined().get());
@@ -97,18 +111,18 @@ public class AccountTest {
 
 	@Test
 	public void passwordIsChangedOnlyWithTheRightOldOne() throws Exception {
-		AreaA.register("13911110003", "abc123");
-		ChangePasswordActivity_ change = Robolectric.buildActivity(ChangePasswordActivity_.class).setup().get();
-		((EditText) change.findViewById(R.id.et_old)).setText("wrong1");
-		((EditText) change.findViewById(R.id.et_new)).setText("xyz789");
-		((EditText) change.findViewById(R.id.et_confirm)).setText("xyz789");
+		register("13911110003", "abc123");
+		ChangePasswordActivity_ change = Screens.open(ChangePasswordActivity_.class, new Intent());
+		Screens.type(change, R.id.et_old, "wrong1");
+		Screens.type(change, R.id.et_new, "xyz789");
+		Screens.type(change, R.id.et_confirm, "xyz789");
 		change.findViewById(R.id.btn_register).performClick();
 		Backend.settle(200);
-		assertEquals("原密码输入错误", ShadowToast.getTextOfLatestToast());
-		((EditText) change.findViewById(R.id.et_old)).setText("abc123");
+		assertEquals("原密码输入错误", Screens.toast());
+		Screens.type(change, R.id.et_old, "abc123");
 		change.findViewById(R.id.btn_register).performClick();
 		Backend.settle(200);
-		assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
+		assertEquals("密码修改成功", Screens.toast());
 		assertEquals("xyz789", prefs.infoPassword().get());
 		Screens.login("13911110003", "xyz789");
 		assertTrue(prefs.isLogined().get());
@@ -117,23 +131,19 @@ public class AccountTest {
 	@Test
 	public void userCentreRoutesShowsDetailsAndLogsOut() throws Exception {
 		Screens.login(Backend.USER, Backend.PASSWORD);
-		UserCenterActivity_ centre = Robolectric.buildActivity(UserCenterActivity_.class).setup().get();
-		Object[][] entries = { { R.id.tv_user_details, UserDetailsActivity_.class },
+		UserCenterActivity_ centre = Screens.open(UserCenterActivity_.class, new Intent());
+		Screens.assertOpens(centre, new Object[][] { { R.id.tv_user_details, UserDetailsActivity_.class },
 				{ R.id.tv_modify_password, ChangePasswordActivity_.class }, { R.id.tv_binding_manage, CardListActivity_.class },
 				{ R.id.tv_subscription, OrderRecordActivity_.class }, { R.id.accountLayout, AccountInfoActivity_.class },
 				{ R.id.registRecordLayout, RegistRecordActivity_.class }, { R.id.inspectionLayout, InspectionActivity_.class },
-				{ R.id.tv_feedback, FeedbackActivity_.class }, { R.id.tv_about, AboutUsActivity_.class }, { R.id.btn_menu, MainActivity_.class } };
-		for (Object[] entry : entries) {
-			centre.findViewById((Integer) entry[0]).performClick();
-			assertEquals(((Class<?>) entry[1]).getName(), Screens.next(centre).getComponent().getClassName());
-		}
+				{ R.id.tv_feedback, FeedbackActivity_.class }, { R.id.tv_about, AboutUsActivity_.class }, { R.id.btn_menu, MainActivity_.class } });
 		centre.findViewById(R.id.tv_user_details).performClick();
 		UserDetailsActivity_ details = Screens.follow(Screens.next(centre));
 		assertEquals("孙一凡", ((TextView) details.findViewById(R.id.real_name)).getText().toString());
 		assertEquals("360***********1233", ((TextView) details.findViewById(R.id.id_card)).getText().toString());
 
 		centre.findViewById(R.id.tv_logout).performClick();
-		Screens.dialog().findViewById(R.id.dialog_btn_ensure).performClick();
+		Screens.confirm();
 		assertFalse(prefs.isLogined().get());
 		assertEquals("", prefs.infoUsername().get());
 		assertEquals(MainActivity_.class.getName(), Screens.next(centre).getComponent().getClassName());

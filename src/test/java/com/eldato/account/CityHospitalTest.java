@@ -14,7 +14,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
@@ -48,8 +47,7 @@ public class CityHospitalTest {
 	@Test
 	public void cityByLocationOpensItsHospitals() throws Exception {
 		System.setProperty("baidu.location", "28.68,115.89,九江市");
-		ChooseCityActivity_ city = Robolectric.buildActivity(ChooseCityActivity_.class).setup().get();
-		Backend.settle(200);
+		ChooseCityActivity_ city = Screens.open(ChooseCityActivity_.class, new Intent());
 		assertEquals("九江市", ((TextView) city.findViewById(R.id.tv_currentCity)).getText().toString());
 		city.findViewById(R.id.ll_header).performClick();
 		Backend.settle(200);
@@ -61,8 +59,7 @@ public class CityHospitalTest {
 	@Test
 	public void hospitalPagerPagesAndRoutesItsButtons() throws Exception {
 		prefs.edit().cityId().put(2).cityName().put("南昌市").apply();
-		FirstChooseHospitalActivity_ hospital = Robolectric.buildActivity(FirstChooseHospitalActivity_.class).setup().get();
-		Backend.settle(200);
+		FirstChooseHospitalActivity_ hospital = Screens.open(FirstChooseHospitalActivity_.class, new Intent());
 		assertEquals("南昌市", ((TextView) hospital.findViewById(R.id.city_button)).getText().toString());
 		ViewPager pager = hospital.findViewById(R.id.content_pager);
 		assertTrue(pager.getAdapter().getCount() > 1);
@@ -73,26 +70,17 @@ public class CityHospitalTest {
 		hospital.findViewById(R.id.back_button).performClick();
 		assertEquals(0, pager.getCurrentItem());
 
-		assertEquals(UserLoginActivity_.class.getName(), started(hospital, R.id.inspection_button));
-		assertEquals(SendRegisterCodeActivity_.class.getName(), started(hospital, R.id.register_button));
-		assertEquals(ChooseCityActivity_.class.getName(), started(hospital, R.id.city_button));
-		assertEquals(MainActivity_.class.getName(), started(hospital, R.id.reserve_button));
+		Screens.assertOpens(hospital, new Object[][] { { R.id.inspection_button, UserLoginActivity_.class },
+				{ R.id.register_button, SendRegisterCodeActivity_.class }, { R.id.city_button, ChooseCityActivity_.class },
+				{ R.id.reserve_button, MainActivity_.class } });
 		assertEquals("南昌大学第一附属医院", prefs.registHospitalName().get());
-	}
-
-	private static String started(Activity activity, int id) {
-		activity.findViewById(id).performClick();
-		return Screens.next(activity).getComponent().getClassName();
 	}
 
 	@Test
 	public void hospitalForANewCardIsReturnedToTheCaller() throws Exception {
 		Intent intent = new Intent().putExtra("addCureCard", true);
-		ChooseHospitalActivity_ choose = Robolectric.buildActivity(ChooseHospitalActivity_.class, intent).setup().get();
-		Backend.settle(200);
-		ListView list = choose.findViewById(R.id.lv_hospital);
-		int first = list.getHeaderViewsCount();
-		list.performItemClick(null, first, 0);
+		ChooseHospitalActivity_ choose = Screens.open(ChooseHospitalActivity_.class, intent);
+		Screens.tapRow((ListView) choose.findViewById(R.id.lv_hospital), 0);
 		assertTrue(choose.isFinishing());
 		assertEquals(Activity.RESULT_OK, Shadows.shadowOf(choose).getResultCode());
 		Intent result = Shadows.shadowOf(choose).getResultIntent();

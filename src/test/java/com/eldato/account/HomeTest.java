@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import com.eldato.R;
 import com.eldato.Screens;
@@ -78,18 +77,14 @@ public class HomeTest {
 	@Test
 	public void everyMenuEntryOpensItsScreen() throws Exception {
 		MainActivity_ main = Screens.open(MainActivity_.class, new Intent());
-		Object[][] entries = { { R.id.menuButton1, FirstChooseHospitalActivity_.class },
+		Screens.assertOpens(main, new Object[][] { { R.id.menuButton1, FirstChooseHospitalActivity_.class },
 				{ R.id.menuButton2, TodayInformationActivity_.class }, { R.id.menuButton3, UserCenterActivity_.class },
 				{ R.id.menuButton4, NotificationActivity_.class }, { R.id.menuButton5, SettingActivity_.class },
 				{ R.id.loginButton, CardListActivity_.class }, { R.id.bannerLayout, ECardsActivity_.class },
 				{ R.id.menuLayout1, RegistActivity_.class },
 				{ R.id.menuLayout2, RegistActivity_.class }, { R.id.menuLayout3, InspectionActivity_.class },
 				{ R.id.menuLayout5, HospitalActivity_.class }, { R.id.menuLayout6, PriceInquiryActivity_.class },
-				{ R.id.menuLayout7, QuestionnaireActivity_.class }, { R.id.menuLayout8, InHospitalInfoActivity_.class } };
-		for (Object[] entry : entries) {
-			main.findViewById((Integer) entry[0]).performClick();
-			assertEquals(((Class<?>) entry[1]).getName(), Screens.next(main).getComponent().getClassName());
-		}
+				{ R.id.menuLayout7, QuestionnaireActivity_.class }, { R.id.menuLayout8, InHospitalInfoActivity_.class } });
 		main.findViewById(R.id.menuLayout4).performClick();
 		assertEquals("功能建设中", Screens.toast());
 		main.findViewById(R.id.menuLayout9).performClick();
@@ -100,7 +95,7 @@ public class HomeTest {
 	public void secondBackWithinTwoSecondsExits() throws Exception {
 		MainActivity_ main = Screens.open(MainActivity_.class, new Intent());
 		main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+		assertEquals("再按一次退出程序", Screens.toast());
 		assertFalse(main.isFinishing());
 		main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertTrue(main.isFinishing());

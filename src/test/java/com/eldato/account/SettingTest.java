@@ -9,17 +9,14 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import com.eldato.Backend;
 import com.eldato.R;
@@ -47,13 +44,10 @@ public class SettingTest {
 
 	@Test
 	public void entriesOpenTheirScreensAndTheUpdateChoiceIsStoredOrChecked() throws Exception {
-		SettingActivity_ setting = Robolectric.buildActivity(SettingActivity_.class).setup().get();
-		Object[][] entries = { { R.id.pushTV, PushSettingActivity_.class }, { R.id.feedbackTV, FeedbackActivity_.class },
-				{ R.id.functionTV, FunctionShowActivity_.class }, { R.id.aboutTV, AboutUsActivity_.class } };
-		for (Object[] entry : entries) {
-			setting.findViewById((Integer) entry[0]).performClick();
-			assertEquals(((Class<?>) entry[1]).getName(), Screens.next(setting).getComponent().getClassName());
-		}
+		SettingActivity_ setting = Screens.open(SettingActivity_.class, new Intent());
+		Screens.assertOpens(setting, new Object[][] { { R.id.pushTV, PushSettingActivity_.class },
+				{ R.id.feedbackTV, FeedbackActivity_.class }, { R.id.functionTV, FunctionShowActivity_.class },
+				{ R.id.aboutTV, AboutUsActivity_.class } });
 		setting.findViewById(R.id.updateTV).performClick();
 		Screens.pick("不再提醒");
 		assertEquals(1, prefs.updateChoice().get());
@@ -66,7 +60,7 @@ public class SettingTest {
 
 	@Test
 	public void notificationsOffSilencesTheNotifier() throws Exception {
-		PushSettingActivity_ push = Robolectric.buildActivity(PushSettingActivity_.class).setup().get();
+		PushSettingActivity_ push = Screens.open(PushSettingActivity_.class, new Intent());
 		CheckBox notification = push.findViewById(R.id.notificationCheck);
 		assertTrue(notification.isChecked());
 		notification.performClick();
@@ -88,24 +82,20 @@ public class SettingTest {
 	@Test
 	public void feedbackIsSent() throws Exception {
 		Screens.login(Backend.USER, Backend.PASSWORD);
-		FeedbackActivity_ feedback = Robolectric.buildActivity(FeedbackActivity_.class).setup().get();
-		EditText content = feedback.findViewById(R.id.et_content);
-		content.setText("挂号很方便");
+		FeedbackActivity_ feedback = Screens.open(FeedbackActivity_.class, new Intent());
+		Screens.type(feedback, R.id.et_content, "挂号很方便");
 		feedback.findViewById(R.id.btn_submit_feedback).performClick();
 		Backend.settle(200);
-		assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
-		assertEquals("", content.getText().toString());
+		assertEquals("添加成功", Screens.toast());
+		assertEquals("", Screens.text(feedback, R.id.et_content));
 	}
 
 	@Test
 	public void helpQuestionOpensItsAnswer() throws Exception {
-		SettingActivity_ setting = Robolectric.buildActivity(SettingActivity_.class).setup().get();
+		SettingActivity_ setting = Screens.open(SettingActivity_.class, new Intent());
 		setting.findViewById(R.id.functionTV).performClick();
 		FunctionShowActivity_ help = Screens.follow(Screens.next(setting));
-		ListView list = help.findViewById(R.id.act_function_show_list);
-		int first = list.getHeaderViewsCount();
-		list.performItemClick(null, first, 0);
-		Backend.settle(200);
+		Screens.tapRow((ListView) help.findViewById(R.id.act_function_show_list), 0);
 		Intent page = Screens.next(help);
 		assertEquals(WebViewActivity_.class.getName(), page.getComponent().getClassName());
 		assertEquals("如何预约专家号？", page.getStringExtra("title"));
@@ -114,7 +104,7 @@ public class SettingTest {
 
 	@Test
 	public void aboutShowsTheVersion() throws Exception {
-		AboutUsActivity_ about = Robolectric.buildActivity(AboutUsActivity_.class).setup().get();
+		AboutUsActivity_ about = Screens.open(AboutUsActivity_.class, new Intent());
 		assertTrue(((TextView) about.findViewById(R.id.text_version)).getText().toString().endsWith("当前版本：1.0"));
 	}
 }

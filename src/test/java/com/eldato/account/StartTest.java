@@ -65,9 +65,8 @@ public class StartTest {
 
 		ChooseCityActivity_ city = Screens.follow(Screens.next(welcome));
 		ListView cities = city.findViewById(R.id.lv_city);
-		int first = cities.getHeaderViewsCount();
-		assertEquals("南昌市", ((TextView) cities.getAdapter().getView(first, null, cities).findViewById(R.id.textLabel)).getText().toString());
-		cities.performItemClick(null, first, 0);
+		assertEquals("南昌市", ((TextView) Screens.row(cities, 0).findViewById(R.id.textLabel)).getText().toString());
+		Screens.tapRow(cities, 0);
 		assertEquals("南昌市", prefs.cityName().get());
 
 		FirstChooseHospitalActivity_ hospital = Screens.follow(Screens.next(city));

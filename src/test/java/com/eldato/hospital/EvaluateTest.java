@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import org.junit.Before;
@@ -17,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import com.eldato.Backend;
 import com.eldato.R;
@@ -61,15 +59,10 @@ public class EvaluateTest {
 		hospital.findViewById(R.id.top_button).performClick();
 		Intent login = Screens.next(hospital);
 		assertEquals(UserLoginActivity_.class.getName(), login.getComponent().getClassName());
-		UserLoginActivity_ user = Screens.open(UserLoginActivity_.class, login);
-		Screens.type(user, R.id.input_username, Backend.USER);
-		Screens.type(user, R.id.input_password, Backend.PASSWORD);
-		user.findViewById(R.id.btn_login).performClick();
-		Backend.settle(300);
-		returnTo(controller, login, user);
+		returnTo(controller, login, Screens.login(login, Backend.USER, Backend.PASSWORD));
 
 		Intent write = Screens.next(hospital);
-		EvaluateActiivty_ evaluate = Robolectric.buildActivity(EvaluateActiivty_.class, write).setup().get();
+		EvaluateActiivty_ evaluate = Screens.open(EvaluateActiivty_.class, write);
 		assertTrue(Screens.text(evaluate.findViewById(R.id.submit_button).getRootView()).startsWith("医院评价\n导医服务\n"));
 		Screens.type(evaluate, R.id.et_content, "导医很热情");
 		evaluate.findViewById(R.id.submit_button).performClick();
@@ -96,7 +89,7 @@ public class EvaluateTest {
 		ListView list = doctor.findViewById(R.id.list);
 		// this doctor has no evaluations yet
 		assertEquals(0, Screens.rows(list));
-		assertEquals("没有评论", ShadowToast.getTextOfLatestToast());
+		assertEquals("没有评论", Screens.toast());
 
 		// back, before anything is typed, closes the form
 		doctor.findViewById(R.id.commonButton).performClick();
@@ -107,14 +100,14 @@ public class EvaluateTest {
 
 		doctor.findViewById(R.id.commonButton).performClick();
 		Intent write = Screens.next(doctor);
-		evaluate = Robolectric.buildActivity(EvaluateActiivty_.class, write).setup().get();
+		evaluate = Screens.open(EvaluateActiivty_.class, write);
 		assertEquals(View.GONE, evaluate.findViewById(R.id.rb_rating3).getVisibility());
-		((EditText) evaluate.findViewById(R.id.et_content)).setText("  ");
+		Screens.type(evaluate, R.id.et_content, "  ");
 		evaluate.findViewById(R.id.submit_button).performClick();
 		Backend.settle(300);
-		assertEquals("请输入评价内容", ShadowToast.getTextOfLatestToast());
+		assertEquals("请输入评价内容", Screens.toast());
 		assertFalse(evaluate.isFinishing());
-		((EditText) evaluate.findViewById(R.id.et_content)).setText("看病很仔细");
+		Screens.type(evaluate, R.id.et_content, "看病很仔细");
 		evaluate.findViewById(R.id.submit_button).performClick();
 		Backend.settle(300);
 		returnTo(controller, write, evaluate);

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import com.baidu.mapapi.map.MapView;
 import com.eldato.Backend;
@@ -119,8 +120,10 @@ public class MapTest {
 		Dialog modes = Screens.dialog();
 		ListView list = modes.findViewById(R.id.popup_list);
 		assertEquals("驾车", Screens.text(Screens.row(list, 0)).trim());
+		int shown = ShadowToast.shownToastCount();
 		Screens.tapRow(list, 0);
 		assertTrue(!modes.isShowing());
+		assertEquals(shown + 1, ShadowToast.shownToastCount());
 		outdoor.findViewById(R.id.btn_back).performClick();
 		assertTrue(outdoor.isFinishing());
 	}

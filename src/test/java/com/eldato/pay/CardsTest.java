@@ -10,16 +10,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Intent;
+import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import com.eldato.Backend;
 import com.eldato.R;
@@ -35,6 +34,9 @@ import com.eldato.data.InfoFile_;
 @RunWith(RobolectricTestRunner.class)
 public class CardsTest {
 
+	/** A valid ID card number (a man born 1975-05-05), added by one test only: the backend refuses a member twice. */
+	private static final String ID_CARD = "360102197505050014";
+
 	private InfoFile_ prefs;
 
 	@Before
@@ -42,11 +44,23 @@ public class CardsTest {
 		prefs = Screens.startLoggedIn();
 	}
 
+	/** The card list as shown: one line per member ("name relation"), each card indented below. */
+	private static String cards(ExpandableListView list) {
+		ExpandableListAdapter adapter = list.getExpandableListAdapter();
+		StringBuilder all = new StringBuilder();
+		for (int g = 0; adapter != null && g < adapter.getGroupCount(); g++) {
+			all.append(Screens.text(adapter.getGroupView(g, false, null, list)).trim().replace('\n', ' ')).append('\n');
+			for (int c = 0; c < adapter.getChildrenCount(g); c++)
+				all.append("  ").append(Screens.text(adapter.getChildView(g, c, false, null, list)).trim().replace('\n', ' ')).append('\n');
+		}
+		return all.toString();
+	}
+
 	@Test
 	public void listShowsMembersWithCardsAndTheTappedCardIsKeptForTheHospital() {
 		CardListActivity_ screen = Screens.open(CardListActivity_.class, new Intent().putExtra("isSave", true).putExtra("hosiptalId", Backend.HOSPITAL));
 		ExpandableListView list = screen.findViewById(R.id.lv_listView);
-		String shown = AreaB.cards(list);
+		String shown = cards(list);
 		assertTrue(shown, shown.startsWith("孙一凡 本人\n  1002013001 南昌大学第二附属医院 通过审核\n"));
 		assertTrue(shown, shown.matches("(?s).*\n吴可 \\S+\n  1002013002 .*"));
 		assertFalse(shown, shown.contains("021775776"));
@@ -58,16 +72,6 @@ public class CardsTest {
 		assertTrue(screen.isFinishing());
 	}
 
-	/** A valid 18-digit ID card number of a man born 1975-05-05, unique to this run. */
-	private static String idCard() {
-		String base = "36010219750505" + String.format("%03d", (System.nanoTime() / 10 % 500) * 2 + 1);
-		int[] w = { 7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2 };
-		int sum = 0;
-		for (int i = 0; i < 17; i++)
-			sum += (base.charAt(i) - '0') * w[i];
-		return base + "10X98765432".charAt(sum % 11);
-	}
-
 	@Test
 	public void addedMemberAppearsInTheList() throws Exception {
 		CardListActivity_ screen = Screens.open(CardListActivity_.class, new Intent());
@@ -77,21 +81,20 @@ public class CardsTest {
 		AddPeopleActivity_ form = Screens.follow(add);
 		assertEquals("添加就诊人", Screens.text(form, R.id.titleView));
 
-		String card = idCard();
 		form.findViewById(R.id.relationButton).performClick();
 		Screens.pick("父母");
 		Screens.type(form, R.id.nameInput, "周文斌");
 		Screens.type(form, R.id.phoneInput, "13700000001");
-		Screens.type(form, R.id.idCardInput, card);
+		Screens.type(form, R.id.idCardInput, ID_CARD);
 		form.findViewById(R.id.submitButton).performClick();
 		assertEquals("温馨提示", Screens.confirm());
 		Backend.settle(200);
-		assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+		assertEquals("添加成功", Screens.toast());
 		assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
 
 		shadowOf(screen).receiveResult(add, Activity.RESULT_OK, null);
 		Backend.settle(200);
-		assertTrue(AreaB.cards(screen.findViewById(R.id.lv_listView)).contains("周文斌 父母\n"));
+		assertTrue(cards(screen.findViewById(R.id.lv_listView)).contains("周文斌 父母\n"));
 	}
 
 	@Test
@@ -111,29 +114,29 @@ public class CardsTest {
 		form.findViewById(R.id.submitButton).performClick();
 		Screens.confirm();
 		Backend.settle(200);
-		assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+		assertEquals("修改成功", Screens.toast());
 		shadowOf(screen).receiveResult(edit, Activity.RESULT_OK, null);
 		Backend.settle(200);
-		assertTrue(AreaB.cards(list).contains("\n吴可 配偶\n"));
+		assertTrue(cards(list).contains("\n吴可 配偶\n"));
 	}
 
 	@Test
 	public void memberFormRefusesBadInputAndPicksABirthDateWithoutIdCard() throws Exception {
-		AddPeopleActivity_ form = Robolectric.buildActivity(AddPeopleActivity_.class).setup().get();
+		AddPeopleActivity_ form = Screens.open(AddPeopleActivity_.class, new Intent());
 		Screens.type(form, R.id.nameInput, "周文斌");
 		Screens.type(form, R.id.phoneInput, "1370000");
-		Screens.type(form, R.id.idCardInput, idCard());
+		Screens.type(form, R.id.idCardInput, ID_CARD);
 		form.findViewById(R.id.submitButton).performClick();
-		assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+		assertEquals("请输入正确的手机号", Screens.toast());
 
 		Screens.type(form, R.id.phoneInput, "13700000001");
 		Screens.type(form, R.id.idCardInput, "360102197505050010");
 		form.findViewById(R.id.submitButton).performClick();
-		assertEquals("身份证输入错误", ShadowToast.getTextOfLatestToast());
+		assertEquals("身份证输入错误", Screens.toast());
 
 		form.findViewById(R.id.idCardCheck).performClick();
 		form.findViewById(R.id.submitButton).performClick();
-		assertEquals("请选择出生日期 ", ShadowToast.getTextOfLatestToast());
+		assertEquals("请选择出生日期 ", Screens.toast());
 		form.findViewById(R.id.idCardRow).performClick();
 		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
 		picker.updateDate(2016, 2, 5);
@@ -144,7 +147,7 @@ public class CardsTest {
 
 	@Test
 	public void boundCardIsListedAfterItsPoll() throws Exception {
-		AddCureCardActivity_ form = Robolectric.buildActivity(AddCureCardActivity_.class).setup().get();
+		AddCureCardActivity_ form = Screens.open(AddCureCardActivity_.class, new Intent());
 		form.findViewById(R.id.hospitalView).performClick();
 		Intent choose = Screens.next(form);
 		assertEquals(ChooseHospitalActivity_.class.getName(), choose.getComponent().getClassName());
@@ -157,29 +160,29 @@ public class CardsTest {
 
 		Screens.type(form, R.id.cardNumberInput, "10020130");
 		form.findViewById(R.id.cardSubmitButton).performClick();
-		assertEquals("您输入的卡号不符合规则", ShadowToast.getTextOfLatestToast());
+		assertEquals("您输入的卡号不符合规则", Screens.toast());
 
 		Screens.type(form, R.id.cardNumberInput, "1002013003");
 		Screens.type(form, R.id.confirmCardInput, "1002013003");
 		form.findViewById(R.id.cardSubmitButton).performClick();
 		Backend.settle(4000);
-		assertEquals("恭喜你，绑定成功！", ShadowToast.getTextOfLatestToast());
+		assertEquals("恭喜你，绑定成功！", Screens.toast());
 		assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
 
 		CardListActivity_ list = Screens.open(CardListActivity_.class, new Intent().putExtra("hosiptalId", Backend.HOSPITAL));
-		assertTrue(AreaB.cards(list.findViewById(R.id.lv_listView)).contains("陈悦悦 女儿\n  1002013003 南昌大学第二附属医院 通过审核\n"));
+		assertTrue(cards(list.findViewById(R.id.lv_listView)).contains("陈悦悦 女儿\n  1002013003 南昌大学第二附属医院 通过审核\n"));
 	}
 
 	@Test
 	public void eCardShowsTheCurrentCardAsAQrCodeAndRefusesChinese() {
 		Screens.chooseCard(0);
-		ECardsActivity_ card = Robolectric.buildActivity(ECardsActivity_.class).setup().get();
+		ECardsActivity_ card = Screens.open(ECardsActivity_.class, new Intent());
 		assertEquals("孙一凡 1002013001", Screens.text(card, R.id.tv_card_owner));
 		assertNotNull(((ImageView) card.findViewById(R.id.iv_qr_code)).getDrawable());
 
 		prefs.edit().registCureCard().put("门诊1002").apply();
-		card = Robolectric.buildActivity(ECardsActivity_.class).setup().get();
-		assertEquals("生成条形码的时刻不能是中文", ShadowToast.getTextOfLatestToast());
+		card = Screens.open(ECardsActivity_.class, new Intent());
+		assertEquals("生成条形码的时刻不能是中文", Screens.toast());
 		assertNull(((ImageView) card.findViewById(R.id.iv_qr_code)).getDrawable());
 	}
 }

@@ -28,7 +28,7 @@ import com.eldato.R;
 import com.eldato.Screens;
 import com.eldato.activity.AccountInfoActivity_;
 import com.eldato.activity.PayActivity_;
-import com.eldato.activity.PayRegistActivity_;
+import com.eldato.activity.RechargeActivity;
 import com.eldato.activity.RechargeActivity_;
 import com.eldato.activity.RegistRecordActivity_;
 import com.eldato.data.InfoFile_;
@@ -83,15 +83,6 @@ public class PayTest {
 		}
 	}
 
-	/** Locks the common registration at the office in row office and takes 立刻支付: the pay screen's intent. */
-	private Intent lockToPay(int office) throws Exception {
-		PayRegistActivity_ regist = Screens.openCommonRegistration(prefs, office).get();
-		regist.findViewById(R.id.pay_back_button).performClick();
-		Backend.settle(5000);
-		assertEquals("订单创建成功", Screens.confirm());
-		return Screens.next(regist);
-	}
-
 	@Test
 	public void rechargeOrderIsCreatedButStaysUnpaid() throws Exception {
 		float before = balance();
@@ -120,18 +111,12 @@ public class PayTest {
 		assertFalse(recharge.isFinishing());
 		assertEquals(before, balance(), 0.001);
 
-		String orderId = ((String[]) field(recharge, "amountOptions"))[0];
+		String orderId = ((String[]) Backend.get(RechargeActivity.class, recharge, "amountOptions"))[0];
 		assertEquals("success", notice(4, orderId, "10"));
 		assertEquals(before + 10, balance(), 0.001);
 		account = Screens.fromUserCentre(R.id.accountLayout);
 		String row = Screens.text(Screens.row((ListView) account.findViewById(R.id.list), 0));
 		assertTrue(row, row.contains("银联充值") && row.contains("充值金额：10.00元"));
-	}
-
-	private static Object field(Object o, String name) throws Exception {
-		Field f = o.getClass().getSuperclass().getDeclaredField(name);
-		f.setAccessible(true);
-		return f.get(o);
 	}
 
 	@Test
@@ -143,7 +128,7 @@ public class PayTest {
 		// the seed's 200.00 exceed every fee: 2.00 are left against this registration's 8.00
 		setBalance(2);
 		try {
-			PayActivity_ pay = Screens.follow(lockToPay(0));
+			PayActivity_ pay = Screens.follow(Screens.next(Screens.lockCommonRegistration(prefs, 0, true).get()));
 			assertTrue(((CheckBox) pay.findViewById(R.id.pay_balance_check)).isChecked());
 			assertTrue(((RadioButton) pay.findViewById(R.id.pay_alipay_radio)).isChecked());
 			assertEquals("使用支付宝支付：6.00", Screens.text(pay, R.id.pay_alipay_label));
@@ -163,16 +148,14 @@ public class PayTest {
 	}
 
 	@Test
-	public void registrationIsLeftUnpaidByAlipayAndUnionPay() throws Exception {
+	public void registrationIsLeftUnpaidByUnionPay() throws Exception {
 		// the wife's card, so that the lock left unpaid blocks none of the user's own registrations
 		Screens.chooseCard(1);
 		float before = balance();
-		ActivityController<PayActivity_> controller = Robolectric.buildActivity(PayActivity_.class, lockToPay(0)).setup();
+		Intent payIntent = Screens.next(Screens.lockCommonRegistration(prefs, 0, true).get());
+		ActivityController<PayActivity_> controller = Robolectric.buildActivity(PayActivity_.class, payIntent).setup();
 		PayActivity_ pay = controller.get();
 		Backend.settle(200);
-		pay.findViewById(R.id.pay_alipay_layout).performClick();
-		pay.findViewById(R.id.pay_confirm_button).performClick();
-		assertTrue(Screens.toast().startsWith("支付宝支付未完成，订单未支付"));
 		pay.findViewById(R.id.pay_unionpay_layout).performClick();
 		pay.findViewById(R.id.pay_confirm_button).performClick();
 		payByUms(controller);

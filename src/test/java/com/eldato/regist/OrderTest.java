@@ -2,20 +2,15 @@ package com.eldato.regist;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.LinearLayout;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import com.eldato.Backend;
 import com.eldato.R;
@@ -26,7 +21,6 @@ import com.eldato.activity.CommonOrderActivity_;
 import com.eldato.activity.DoctorOrderActivity_;
 import com.eldato.activity.OrderRecordActivity_;
 import com.eldato.activity.PayOrderActivity_;
-import com.eldato.activity.RegistActivity_;
 import com.eldato.data.InfoFile_;
 
 /** Booking (预约): type, office, date, time, confirm, then the booking records. */
@@ -44,11 +38,7 @@ public class OrderTest {
 
 	@Test
 	public void bookingThroughDateAndTimeShowsInRecordsAndCanBeCancelled() throws Exception {
-		RegistActivity_ types = Robolectric.buildActivity(RegistActivity_.class).setup().get();
-		Backend.settle(200);
-		((LinearLayout) types.findViewById(R.id.typeLayout)).getChildAt(0).performClick();
-
-		CommonOrderActivity_ offices = Screens.follow(Screens.next(types));
+		CommonOrderActivity_ offices = Screens.chooseType(0);
 		ListView officeList = offices.findViewById(R.id.orderListView);
 		assertTrue(Screens.rows(officeList) > 0);
 		Screens.row(officeList, 0).findViewById(R.id.list_row_button).performClick();
@@ -70,8 +60,7 @@ public class OrderTest {
 
 		String office = prefs.registOfficeName().get();
 		String when = prefs.registDate().get().substring(0, 10) + "\t " + prefs.registTimeRange().get();
-		OrderRecordActivity_ records = Robolectric.buildActivity(OrderRecordActivity_.class).setup().get();
-		Backend.settle(200);
+		OrderRecordActivity_ records = Screens.open(OrderRecordActivity_.class, new Intent());
 		ListView recordList = records.findViewById(R.id.listView);
 		int booked = Screens.find(recordList, office, when, "已预约");
 		assertTrue(Screens.text(recordList), booked >= 0);
@@ -85,15 +74,11 @@ public class OrderTest {
 
 	@Test
 	public void expertBookingFilteredByDateGoesStraightToTheTimes() throws Exception {
-		RegistActivity_ types = Robolectric.buildActivity(RegistActivity_.class).setup().get();
-		Backend.settle(200);
-		((LinearLayout) types.findViewById(R.id.typeLayout)).getChildAt(1).performClick();
-		DoctorOrderActivity_ offices = Screens.follow(Screens.next(types));
+		DoctorOrderActivity_ offices = Screens.chooseType(1);
 
 		offices.findViewById(R.id.img_popup_get_filter).performClick();
 		Backend.settle(200);
-		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-		ListView dates = popup.getContentView().findViewById(R.id.lv_select_condition);
+		ListView dates = Screens.popup().findViewById(R.id.lv_select_condition);
 		assertEquals("全部日期", Screens.text(dates.getAdapter().getView(0, null, dates)).trim());
 		dates.performItemClick(null, 1, 1);
 		Backend.settle(200);

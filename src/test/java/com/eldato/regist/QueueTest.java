@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.ExpandableListView;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import org.junit.Before;
@@ -38,9 +37,7 @@ public class QueueTest {
 	public void doctorQueuesShowEachDoctorsLine() throws Exception {
 		// as the main screen's queue entry writes it
 		prefs.edit().mainType().put(3).apply();
-		RegistActivity_ types = Screens.open(RegistActivity_.class, new Intent());
-		((LinearLayout) types.findViewById(R.id.typeLayout)).getChildAt(1).performClick();
-		DoctorQueueActivity_ queues = Screens.follow(Screens.next(types));
+		DoctorQueueActivity_ queues = Screens.chooseType(1);
 		ExpandableListView list = queues.findViewById(R.id.lv_doctor_order);
 		assertTrue(list.getExpandableListAdapter().getGroupCount() > 0);
 		list.expandGroup(0);
@@ -62,8 +59,7 @@ public class QueueTest {
 		assertEquals("门诊排队", Screens.text(main, R.id.queueStatusView));
 		main.findViewById(R.id.menuLayout2).performClick();
 		RegistActivity_ queueTypes = Screens.follow(Screens.next(main));
-		((LinearLayout) queueTypes.findViewById(R.id.typeLayout)).getChildAt(0).performClick();
-		CommonQueueActivity_ queues = Screens.follow(Screens.next(queueTypes));
+		CommonQueueActivity_ queues = Screens.chooseType(queueTypes, 0);
 		String row = Screens.text(Screens.row((ListView) queues.findViewById(R.id.typeListView), 0));
 		assertTrue(row, row.matches("(?s).*全科门诊.*有\\d+人在等待，当前叫到\\d+号.*"));
 	}

@@ -32,7 +32,7 @@ public class RegistRecordTest {
 
 	@Test
 	public void unpaidRegistrationCanBePaidCancelledAndDeleted() throws Exception {
-		Screens.lockCommonRegistration(prefs, 3);
+		Screens.lockCommonRegistration(prefs, 3, false);
 		String office = prefs.registOfficeName().get();
 		RegistRecordActivity_ records = Screens.fromUserCentre(R.id.registRecordLayout);
 		ListView common = records.findViewById(R.id.doctorList);

@@ -41,12 +41,8 @@ public class RegistTest {
 
 	@Test
 	public void commonRegistrationIsLockedPaidByBalanceAndRegistered() throws Exception {
-		ActivityController<PayRegistActivity_> screen = Screens.openCommonRegistration(prefs, 1);
+		ActivityController<PayRegistActivity_> screen = Screens.lockCommonRegistration(prefs, 1, true);
 		PayRegistActivity_ pay = screen.get();
-		pay.findViewById(R.id.pay_back_button).performClick();
-		Backend.settle(5000);
-		assertEquals("订单创建成功", Screens.confirm());
-
 		Intent payIntent = Screens.next(pay);
 		assertEquals(PayActivity_.class.getName(), payIntent.getComponent().getClassName());
 		screen.pause().stop();
@@ -68,7 +64,7 @@ public class RegistTest {
 
 	@Test
 	public void lockedRegistrationBlocksAnotherUntilCancelled() throws Exception {
-		ActivityController<PayRegistActivity_> first = Screens.lockCommonRegistration(prefs, 2);
+		ActivityController<PayRegistActivity_> first = Screens.lockCommonRegistration(prefs, 2, false);
 		first.pause().stop();
 		ActivityController<PayRegistActivity_> second = Screens.openCommonRegistration(prefs, 3);
 		second.get().findViewById(R.id.pay_back_button).performClick();

@@ -15,9 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
-import com.eldato.Backend;
 import com.eldato.R;
 import com.eldato.Screens;
 import com.eldato.activity.NotificationActivity_;
@@ -86,8 +84,7 @@ public class NotificationTest {
 		assertEquals(View.VISIBLE, messages.findViewById(R.id.editBar).getVisibility());
 
 		messages.findViewById(R.id.deleteButton).performClick();
-		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_ensure).performClick();
-		Backend.settle(300);
+		Screens.confirm();
 		assertEquals(View.GONE, messages.findViewById(R.id.editBar).getVisibility());
 		assertEquals(-1, find(list, msgId));
 		assertEquals(-1, find(open().findViewById(R.id.listView), msgId));

@@ -3,7 +3,6 @@ package com.eldato.today;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -41,9 +40,9 @@ public class PriceTest {
 		assertEquals(20, Screens.rows(list));
 
 		prices.findViewById(R.id.categoryText).performClick();
-		AreaE.pick("药品收费");
+		Screens.pick(Screens.popup().findViewById(R.id.drop_down_list), "药品收费");
 		assertEquals("药品收费", ((TextView) prices.findViewById(R.id.categoryText)).getText().toString());
-		((EditText) prices.findViewById(R.id.keywordInput)).setText("头孢");
+		Screens.type(prices, R.id.keywordInput, "头孢");
 		prices.findViewById(R.id.queryButton).performClick();
 		Backend.settle(300);
 		assertEquals(1, Screens.rows(list));
@@ -53,7 +52,7 @@ public class PriceTest {
 
 		// the same keyword in another category finds nothing
 		prices.findViewById(R.id.categoryText).performClick();
-		AreaE.pick("门诊项目收费");
+		Screens.pick(Screens.popup().findViewById(R.id.drop_down_list), "门诊项目收费");
 		prices.findViewById(R.id.queryButton).performClick();
 		Backend.settle(300);
 		assertEquals("没有获取到物价", Screens.toast());

@@ -40,9 +40,9 @@ public class QuestionnaireTest {
 		assertEquals("请选择就诊卡", Screens.toast());
 		q.findViewById(R.id.firstTab).performClick();
 		Backend.settle(300);
-		AreaE.pick(Backend.CARD);
+		Screens.pick(Screens.popup().findViewById(R.id.drop_down_list), Backend.CARD);
 		q.findViewById(R.id.categoryText).performClick();
-		AreaE.pick("门诊");
+		Screens.pick(Screens.popup().findViewById(R.id.drop_down_list), "门诊");
 		q.findViewById(R.id.previousButton).performClick();
 		Backend.settle(3500);
 		return q;
