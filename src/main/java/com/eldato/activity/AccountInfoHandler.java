@@ -77,9 +77,15 @@ class AccountInfoHandler extends Handler {
 					activity.pageIndex++;
 				} else if (result.getStateCode() == 11102) {
 					// On 11102 the first page shows a toast; a later page only stops load-more.
-					if (activity.pageIndex == 1)
+					if (activity.pageIndex == 1) {
+						activity.recharges = (new ArrayList<>());
+						activity.rechargeAdapter = (new RechargeAdapter(
+								activity.activity, activity.recharges));
+						activity.listView
+								.setAdapter(activity.rechargeAdapter);
+						activity.listView.finishRefresh(true);
 						activity.showLongToast("\u5BF9\u4E0D\u8D77\uFF0C\u76EE\u524D\u6CA1\u6709\u60A8\u7684\u5145\u503C\u8BB0\u5F55");
-					else
+					} else
 						activity.listView.setLoadMoreEnabled(false);
 				} else {
 					activity.showLongToast((new StringBuilder(
