@@ -245,7 +245,7 @@ public class AddCureCardActivity extends BaseActivity {
 			view = cardNumberInput;
 			msg = "请输入就诊卡号！";
 			isValidate = false;
-		} else if (!matchesPattern(cardNumberInput.getText().toString(),
+		} else if (regForm != null && !matchesPattern(cardNumberInput.getText().toString(),
 				regForm.getJzk_number_regx())) {
 			view = cardNumberInput;
 			msg = "您输入的卡号不符合规则";
