@@ -61,6 +61,7 @@ class AnnouncementHandler extends Handler {
 					// "No data" on a later page just means there are no more pages.
 					if (fragment.pageIndex == 1) {
 						fragment.showLongToast("没有查询到数据");
+						fragment.listView.finishRefresh(true);
 					} else {
 						fragment.listView.setLoadMoreEnabled(false);
 					}
