@@ -135,8 +135,8 @@ public abstract class BaseActivity extends Activity {
 		lastVersion = Constants.LOCAL_VERSION_CODE;
 		if (Environment.MEDIA_MOUNTED.equals(Environment
 				.getExternalStorageState())) {
-			File file = new File("eldato/downLoad", "eldato"
-					+ lastVersion + ".apk");
+			File file = new File(Environment.getExternalStorageDirectory()
+					+ "/eldato/downLoad", "eldato" + lastVersion + ".apk");
 			if (file.exists()) {
 				file.delete();
 			}
