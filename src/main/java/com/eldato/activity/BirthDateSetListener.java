@@ -4,7 +4,6 @@ import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
 import java.util.Calendar;
-import java.util.Date;
 
 /**
  * Accepts a birth date only if it is not in the future and passes the under-18 check.
@@ -16,20 +15,18 @@ class BirthDateSetListener implements DatePickerDialog.OnDateSetListener {
         activity = myActivity;
     }
 
-    @SuppressWarnings("deprecation")
     @Override
     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
         Calendar date = Calendar.getInstance();
         date.set(year, monthOfYear, dayOfMonth);
-        Date today = new Date();
-        int todayYear = today.getYear() + 1900;
-        int selectedYear = date.get(Calendar.YEAR);
         if (System.currentTimeMillis() < date.getTimeInMillis()) {
             activity.showShortToast("选择的出生日期不能晚于今天");
             return;
         }
-        // Only years are compared. A date in any month eighteen calendar years back still passes.
-        if (todayYear - selectedYear > 18) {
+        // The full date is compared. A date eighteen or more years back from today is rejected.
+        Calendar limit = Calendar.getInstance();
+        limit.add(Calendar.YEAR, -18);
+        if (!date.after(limit)) {
             activity.showShortToast("选择的出生日期必须小于18岁");
             return;
         }
