@@ -7,6 +7,7 @@ import com.eldato.adapter.FamilyCardAdapter;
 import com.eldato.data.entity.Family;
 import com.eldato.data.entity.Result;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -46,6 +47,9 @@ class CardListResultHandler extends Handler {
                 activity.cardListView.setAdapter(viewAdapter);
             } else if (result.getStateCode() == 8301) {
                 activity.cardListView.finishRefresh(true);
+                activity.families = new ArrayList<Family>();
+                activity.cardListView.setAdapter(new FamilyCardAdapter(activity.activity,
+                        activity.families));
                 activity.showLongToast("没有就诊人数据");
             } else {
                 activity.cardListView.finishRefresh(false);
