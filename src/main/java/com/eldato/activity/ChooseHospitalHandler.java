@@ -71,6 +71,7 @@ class ChooseHospitalHandler
 
                 if (activity.page == 1) {
                     activity.showLongToast("该地区没有合作医院");
+                    activity.hospitalListView.onRefreshComplete(true);
                 } else {
                     activity.hospitalListView.setLoadMoreEnabled(false);
                 }
