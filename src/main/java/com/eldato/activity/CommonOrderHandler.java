@@ -93,7 +93,7 @@ class CommonOrderHandler extends Handler{
 							"发生未知错误" + resulr.getStateCode());
 				}
 			} else {
-				activity.orderListView.finishRefresh(true);
+				activity.orderListView.finishRefresh(false);
 				activity.showLongToast();
 			}
 			break;
