@@ -41,6 +41,7 @@ class CommonQueueHandler extends Handler{
 					activity.showLongToast(r.getMessage());
 				}
 			} else {
+				activity.queueListView.finishRefresh(false);
 				activity.showLongToast();
 			}
 			break;
