@@ -59,6 +59,7 @@ class DepartmentListHandler extends Handler {
 					fragment.page++;
 				} else if (r.getStateCode() == 8701) {
 					if (fragment.page == 1) {
+						fragment.expandableList.finishRefresh(true);
 						fragment.showLongToast("没有科室");
 					} else {
 						fragment.expandableList.setLoadMoreEnabled(false);
