@@ -30,7 +30,6 @@ class DoctorListHandler extends Handler {
                     this.fragment.loadingDialog.dismiss();
                 }
 
-                this.fragment.loadingDialog.dismiss();
                 // On a null result the refresh is marked failed and load-more is re-enabled so the
                 // user can retry.
                 if (obj == null) {
@@ -72,6 +71,11 @@ class DoctorListHandler extends Handler {
                 // load-more.
                 if (result.getStateCode() == 5801) {
                     if (this.fragment.page == 1) {
+                        this.fragment.doctors = new ArrayList<Doctor>();
+                        this.fragment.doctorAdapter = new DoctorAdapter(this.fragment.context,
+                                this.fragment.doctors);
+                        this.fragment.listView.setAdapter(this.fragment.doctorAdapter);
+                        this.fragment.listView.finishRefresh(true);
                         this.fragment.showShortToast("该科室下暂无医生");
                         return;
                     }
