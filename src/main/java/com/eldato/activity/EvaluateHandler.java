@@ -54,6 +54,7 @@ class EvaluateHandler extends Handler {
 
 				}
 				else if (resulrEvaluateResult.getStateCode() == 5302) {
+					fragment.listView.finishRefresh(true);
 					// 5302 on page 1 means there are no evaluations at all. On later pages it ends
 					// paging.
 					if (fragment.page == 1) { 
