@@ -48,6 +48,7 @@ import java.util.List;
 					// page again.
 					fragment.page++;
 				} else if (result.getStateCode() == 5302) {
+					fragment.listView.finishRefresh(true);
 					// On 5302 the first page shows a toast; a later page only stops further
 					// loading.
 					if (((EvaluateListFragment)fragment).page == 1)
