@@ -68,6 +68,7 @@ class EvaluateHandler3 extends Handler {
                 // 5302 on page 1 means there are no evaluations. On later pages it only stops
                 // load-more.
                 if (result.getStateCode() == 5302) {
+                    this.fragment.listView.finishRefresh(true);
                     if (this.fragment.page == 1) {
                         this.fragment.showLongToast("没有评论");
                         return;
