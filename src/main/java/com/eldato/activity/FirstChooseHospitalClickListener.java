@@ -29,7 +29,8 @@ class FirstChooseHospitalClickListener implements View.OnClickListener {
 			if (activity.infoFile.registHospitalId().get() != activity.hospitals.get(position)
 					.getHospitalID()) {// 区分改选和初始选择
 				// The card and family details belong to the old hospital, so they are blanked.
-				activity.infoFile.edit().registCureCard().put("").registFamilyName().put("")
+				activity.infoFile.edit().registCureCard().put("").registCardId().remove()
+						.registFamilyId().remove().registFamilyName().put("")
 						.registFamilyPhone().put("").apply();
 			}
 			activity.infoFile.edit().registHospitalId()
@@ -73,7 +74,7 @@ class FirstChooseHospitalClickListener implements View.OnClickListener {
 		case R.id.reserve_button:
 			// The map is stored as JSON keyed by the hospital id as a string.
 			String registCureCardMap = activity.infoFile.registCureCardMap().get();
-			if (StringUtils.isNotEmpty(registCureCardMap)) {
+			if (StringUtils.isNotEmpty(registCureCardMap) && activity.hospitals.size() != 0) {
 				Map<String, CureCard> map = (Map<String, CureCard>) JsonParser.fromJson2(registCureCardMap,
 						new CureCardMapTypeToken(FirstChooseHospitalClickListener.this)
 								.getType());
