@@ -47,6 +47,7 @@ class FunctionShowHandler extends Handler {
 				} else if (result.getStateCode() == 14203) {
 					// 此状态码表示未查询到数据
 					activity.showLongToast("没有数据");
+					activity.listView.finishRefresh(true);
 				} else {
 					activity.showLongToast("发生未知错误" + result.getStateCode());
 					activity.listView.finishRefresh(false);
