@@ -132,12 +132,14 @@ public class HospitalAnnouncementFragment extends BaseFragment {
 		titleView.setText(announcement.getTitle());
 		dateView.setText(announcement.getDate());
 		contentWebView.getSettings().setTextSize(WebSettings.TextSize.NORMAL);
-		// Empty content leaves the web view showing what was loaded before.
+		// Empty content clears what the web view showed before.
 		// Html.fromHtml(...).toString() drops tags and decodes entities, and that result is what
 		// gets loaded as HTML.
 		if (StringUtils.isNotEmpty(announcement.getContent()))
 			contentWebView.loadDataWithBaseURL(null,
 					Html.fromHtml(announcement.getContent()).toString(), "text/html", "utf-8", null);
+		else
+			contentWebView.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
 	}
 
 	/**
