@@ -39,6 +39,8 @@ public class HospitalMapActivity extends BaseActivity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		imageLoader.a();
+		if (imageLoader != null) {
+			imageLoader.a();
+		}
 	}
 }
