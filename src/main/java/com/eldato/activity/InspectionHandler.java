@@ -109,11 +109,11 @@ class InspectionHandler extends Handler {
 				// The page advances only on success, so any failure retries the same page.
 				activity.inspectionPage++;
 			} else if (result.getStateCode() == 3602) {// 没有数据
-				// Past page 1, an empty page leaves load more enabled.
+				// Past page 1, an empty page turns load more off.
 				if (activity.inspectionPage == 1) {
 					activity.showLongToast("没有您的检验单");
 				} else {
-					activity.inspectionList.setLoadMoreEnabled(true);
+					activity.inspectionList.setLoadMoreEnabled(false);
 				}
 			} else {
 				activity.showLongToast("发生未知错误" + result.getStateCode());
