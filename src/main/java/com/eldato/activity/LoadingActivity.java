@@ -38,6 +38,7 @@ public class LoadingActivity extends BaseActivity {
 	DataHelper dataHelper;
 	@Pref
 	InfoFile_ prefs;
+	private static boolean receiverRegistered;
 	private Thread loadThread = new SplashDelayThread(this);
 	Handler updateHandler = new LoadingHandler(this);
 
@@ -54,7 +55,10 @@ public class LoadingActivity extends BaseActivity {
 		intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
 		// Registered on the application context, so the receiver stays registered after this
 		// activity finishes in gotoNextPage.
-		app.registerReceiver(receiver, intentFilter);
+		if (!receiverRegistered) {
+			app.registerReceiver(receiver, intentFilter);
+			receiverRegistered = true;
+		}
 
 		// The handler is set before getUpdateApp so that the update result is delivered to this
 		// activity.
