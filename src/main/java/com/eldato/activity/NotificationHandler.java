@@ -33,7 +33,7 @@ class NotificationHandler extends Handler {
                 // page.
                 if (obj == null) {
                     this.activity.showLongToast("网络不给力，请检查是否关闭了推送！");
-                    if (this.activity.page == 0) {
+                    if (this.activity.page == 1) {
                         this.activity.listView.finishRefresh(true);
                     }
 
