@@ -67,6 +67,11 @@ final class OrderRecordHandler extends Handler {
 				if (activity.adapter == null) {
 					activity.showLongToast("没有您的预约记录");
 				} else {
+					if (activity.pageNo == 1) {
+						activity.records.clear();
+						activity.adapter.notifyDataSetChanged();
+						activity.listView.onRefreshComplete(true);
+					}
 					activity.listView.setLoadMoreEnabled(false);
 				}
 			} else {
