@@ -94,6 +94,10 @@ class PayActivityHandler extends Handler {
 
 					activity.handler.postDelayed(activity.refreshTask, 3000);
 				} else {
+					if (activity.loadingDialog != null) {
+						activity.loadingDialog.dismiss();
+					}
+
 					activity.showLongToast("对不起，创建银联订单失败，请重试！");
 				}
 			}
