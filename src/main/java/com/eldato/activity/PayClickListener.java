@@ -61,8 +61,8 @@ final class PayClickListener implements View.OnClickListener {
 				payItemList.addRegistration(activity.registRecord);
 				activity.payItems = payItemList.getItems();
 				// When isForeground is false, the payer is created once and then reused. Otherwise
-				// the order goes to the notify URL, with OrderMoney always the full totalFee
-				// whatever the balance.
+				// the order goes to the notify URL, with OrderMoney the total left after any
+				// balance.
 				if (!ActivityApp.isForeground) {
 					if (activity.accountInfo == null) {
 						activity.accountInfo = new AlipayPayer(activity.activity);
@@ -73,7 +73,7 @@ final class PayClickListener implements View.OnClickListener {
 					Map<String, Object> params = new HashMap<String, Object>();
 					params.put("OrderType", String.valueOf(activity.registRecord.getRegistType()));
 					params.put("OrderNumber", activity.registRecord.getRegistNo());
-					params.put("OrderMoney", String.valueOf(activity.totalFee));
+					params.put("OrderMoney", String.valueOf(activity.registRecord.getTotalFee()));
 					activity.dataHelper.requestGetSingleStr(2131100112, activity.prefs.urlAlipayNotify().get(),
 							params);
 					activity.showLoading("正在支付...", false);
