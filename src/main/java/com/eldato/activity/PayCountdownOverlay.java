@@ -73,7 +73,7 @@ public class PayCountdownOverlay {
 
 	public Spanned getCountdownText() {
 		// Example: 125 seconds reads as 2分5秒.
-		return Html.fromHtml("您的支付时间还剩 <strong><font color=\"#ed393d\">" + remainingSeconds / 60 + "分" + remainingSeconds % 60 + "秒</foot></strong>");
+		return Html.fromHtml("您的支付时间还剩 <strong><font color=\"#ed393d\">" + remainingSeconds / 60 + "分" + remainingSeconds % 60 + "秒</font></strong>");
 	}
 
 	public void startCountdown(int seconds) {
@@ -139,7 +139,7 @@ public class PayCountdownOverlay {
 	 * touchDownY of 40 give y = 460.
 	 */
 	public void updateLayout() {
-		layoutParams.x = (int) (rawX - touchDownX);
+		layoutParams.x = (int) (rawX - touchDownX + (overlayView.getWidth() - windowManager.getDefaultDisplay().getWidth()) / 2f);
 		layoutParams.y = (int) (screenHeight - rawY + touchDownY);
 
 		windowManager.updateViewLayout(overlayView, layoutParams);
