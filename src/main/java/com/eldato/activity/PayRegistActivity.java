@@ -324,11 +324,11 @@ public class PayRegistActivity extends BaseActivity {
 					if (remainTime > 5000) {
 						int timeout = (int) (remainTime / 1000);
 						// PayCountdownOverlay.instance is static, so one countdown outlives this activity.
-						// Its button is rebound in onRestart.
+						// Its button is bound to this instance here and rebound in onRestart.
 						if (PayCountdownOverlay.instance == null) {
 							PayCountdownOverlay.instance = new PayCountdownOverlay(this);
-							PayCountdownOverlay.instance.setConfirmButton(backButton);
 						}
+						PayCountdownOverlay.instance.setConfirmButton(backButton);
 						PayCountdownOverlay.instance.startCountdown(timeout);
 						if (!fromRecord)
 							showOrderCreated();
@@ -453,6 +453,12 @@ public class PayRegistActivity extends BaseActivity {
 		// the rest of resume runs.
 		dataHelper.setCallbackHandler(callbackHandler);
 		super.onResume();
+	}
+
+	@Override
+	protected void onDestroy() {
+		callbackHandler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 
 }
