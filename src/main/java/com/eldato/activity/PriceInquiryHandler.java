@@ -66,6 +66,7 @@ class PriceInquiryHandler extends Handler {
 					activity.pageNumber++;
 				} else if (result.getStateCode() == 10702) {
 
+					activity.listView.onRefreshComplete(true);
 					activity.listView.setLoadMoreEnabled(false); // 把加载更多看不见
 
 					if (activity.pageNumber == 1) {

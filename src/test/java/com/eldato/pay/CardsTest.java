@@ -14,6 +14,8 @@ import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
 
+import java.util.Calendar;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -142,6 +144,15 @@ public class CardsTest {
 		picker.updateDate(2016, 2, 5);
 		picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
 		Backend.settle(0);
+		assertEquals("2016-3-5", Screens.text(form, R.id.birthdayText));
+
+		// 1 January eighteen years back: that member is already 18
+		form.findViewById(R.id.idCardRow).performClick();
+		picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+		picker.updateDate(Calendar.getInstance().get(Calendar.YEAR) - 18, 0, 1);
+		picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+		Backend.settle(0);
+		assertEquals("选择的出生日期必须小于18岁", Screens.toast());
 		assertEquals("2016-3-5", Screens.text(form, R.id.birthdayText));
 	}
 
