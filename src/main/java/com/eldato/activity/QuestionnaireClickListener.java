@@ -29,6 +29,10 @@ class QuestionnaireClickListener implements View.OnClickListener {
 			activity.goBack();
 			break;
 		case R.id.firstTab: // 就诊卡下拉列表
+			if (activity.families == null || activity.families.size() == 0) {
+				activity.showShortToast("请选择就诊人");
+				return;
+			}
 			// The dialog is stored on the activity so the reply handler can dismiss it.
 			activity.loadingDialog = new LoadingDialog(activity.activity,
 					null, false);
