@@ -53,10 +53,12 @@ class QuestionnaireHandler extends Handler {
                             activity.familyNames.add(family.getFamilyName());
                         }
                         // navigable means first load: show the first family and clear the flag so
-                        // later replies go on to submitAnswers. Assumes the list has at least one
-                        // family.
+                        // later replies go on to submitAnswers. The tab text is left as it is when
+                        // the list is empty.
                         if (activity.navigable) {
-                            activity.thirdTab.setText(activity.familyNames.get(0));
+                            if (!activity.familyNames.isEmpty()) {
+                                activity.thirdTab.setText(activity.familyNames.get(0));
+                            }
                             activity.navigable = false;
                         } else {
                             activity.submitAnswers();
