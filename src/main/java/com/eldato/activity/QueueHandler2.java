@@ -28,14 +28,15 @@ class QueueHandler2 extends Handler {
 				activity.loadingDialog.dismiss();
 			}
 			Result rs = (Result) object;
-			// A null reply means the request failed. The refresh state is left as it is.
+			// A null reply means the request failed. The refresh ends with false.
 			if (rs == null) {
+				activity.listView.onRefreshComplete(false);
 				activity.showShortToast();
 			} else {
 				int stateCode = rs.getStateCode();
 				if (stateCode == 12400) { // 最新排队信息
-					// A queue list and an empty queue both end the refresh with true. Only other
-					// codes pass false.
+					// A queue list and an empty queue both end the refresh with true. Other
+					// codes and a null reply pass false.
 					activity.listView.onRefreshComplete(true);
 					List queues = (List) rs.getContent();
 					activity.listView.setAdapter(new QueueAdapter(activity.activity, queues));
