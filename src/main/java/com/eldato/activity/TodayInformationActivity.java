@@ -177,7 +177,7 @@ public class TodayInformationActivity extends BaseActivity {
 		}
 		ViewGroup.LayoutParams params = listView.getLayoutParams();
 		params.height = height
-				+ (listView.getDividerHeight() * (adapter.getCount() - 1));
+				+ (listView.getDividerHeight() * Math.max(0, adapter.getCount() - 1));
 		listView.setLayoutParams(params);
 	}
 
