@@ -44,6 +44,7 @@ public class UserCenterActivity extends BaseActivity {
 		homeButton.setOnClickListener(clickListener);
 
 		profileItemOne.setOnClickListener(clickListener);
+		profileItemTwo.setOnClickListener(clickListener);
 		profileItemThree.setOnClickListener(clickListener);
 		profileItemFour.setOnClickListener(clickListener);
 		profileItemFive.setOnClickListener(clickListener);

@@ -74,6 +74,11 @@ class UserCenterClickListener implements View.OnClickListener {
                 intent.setClass(activity.activity, MainActivity_.class);
                 activity.startActivity(intent);
                 break;
+            case R.id.tv_hospital_info:
+                intent.setClass(activity.activity, HospitalActivity_.class);
+                intent.putExtra("currentItem", 0);
+                activity.startActivity(intent);
+                break;
             case R.id.tv_feedback:
                 intent.setClass(activity.activity, FeedbackActivity_.class);
                 activity.startActivity(intent);

@@ -24,6 +24,7 @@ import com.eldato.activity.CardListActivity_;
 import com.eldato.activity.ChangePasswordActivity_;
 import com.eldato.activity.FeedbackActivity_;
 import com.eldato.activity.FindPasswordActivity_;
+import com.eldato.activity.HospitalActivity_;
 import com.eldato.activity.InspectionActivity_;
 import com.eldato.activity.MainActivity_;
 import com.eldato.activity.OrderRecordActivity_;
@@ -136,7 +137,8 @@ public class AccountTest {
 				{ R.id.tv_modify_password, ChangePasswordActivity_.class }, { R.id.tv_binding_manage, CardListActivity_.class },
 				{ R.id.tv_subscription, OrderRecordActivity_.class }, { R.id.accountLayout, AccountInfoActivity_.class },
 				{ R.id.registRecordLayout, RegistRecordActivity_.class }, { R.id.inspectionLayout, InspectionActivity_.class },
-				{ R.id.tv_feedback, FeedbackActivity_.class }, { R.id.tv_about, AboutUsActivity_.class }, { R.id.btn_menu, MainActivity_.class } });
+				{ R.id.tv_feedback, FeedbackActivity_.class }, { R.id.tv_about, AboutUsActivity_.class }, { R.id.btn_menu, MainActivity_.class },
+				{ R.id.tv_hospital_info, HospitalActivity_.class } });
 		centre.findViewById(R.id.tv_user_details).performClick();
 		UserDetailsActivity_ details = Screens.follow(Screens.next(centre));
 		assertEquals("孙一凡", ((TextView) details.findViewById(R.id.real_name)).getText().toString());
