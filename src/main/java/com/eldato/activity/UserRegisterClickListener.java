@@ -31,9 +31,9 @@ class UserRegisterClickListener implements View.OnClickListener {
             activity.dataHelper.getRegisterCode(activity.mobileNumber);
             break;
         case R.id.btn_confirm:
-            activity.registerPassword = activity.confirmPasswordInput.getText().toString();
-            String confirmPassword = activity.verifyCodeInput.getText().toString();
-            String verifyCode = activity.passwordInput.getText().toString().trim();
+            activity.registerPassword = activity.passwordInput.getText().toString();
+            String confirmPassword = activity.confirmPasswordInput.getText().toString();
+            String verifyCode = activity.verifyCodeInput.getText().toString().trim();
             // Checks run in this order and stop at the first failure, so only one toast is shown
             // per click.
             if (StringUtils.isEmpty(activity.registerPassword)) {

@@ -54,9 +54,9 @@ public class AccountTest {
 		send.findViewById(R.id.button_getcode).performClick();
 		Backend.settle(200);
 		UserRegisterActivity_ register = Screens.follow(Screens.next(send));
+		Screens.type(register, R.id.et_password, password);
 		Screens.type(register, R.id.et_confirm_password, password);
-		Screens.type(register, R.id.et_verify_code, password);
-		Screens.type(register, R.id.et_password, Backend.server().lastSmsCode(phone));
+		Screens.type(register, R.id.et_verify_code, Backend.server().lastSmsCode(phone));
 		register.findViewById(R.id.btn_confirm).performClick();
 		Backend.settle(200);
 		return register;
