@@ -73,6 +73,9 @@ public class DoctorAdapter extends BaseAdapter {
             // tags.
             holder.specialty.setText(Html.fromHtml(Html.fromHtml(doctor.getSpecial()).toString()).toString().trim());
         }
+        else {
+            holder.specialty.setText("");
+        }
 
         return convertView;
     }
