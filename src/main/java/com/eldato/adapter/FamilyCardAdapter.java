@@ -72,6 +72,10 @@ public class FamilyCardAdapter extends BaseExpandableListAdapter {
 			viewHolder.statusText.setText("审核失败");
 			viewHolder.statusText.setBackgroundResource(2131165213);
 			break;
+		default:
+			viewHolder.statusText.setText("");
+			viewHolder.statusText.setBackgroundResource(0);
+			break;
 		}
 		return convertView;
 	}
