@@ -88,6 +88,8 @@ public class InspectionAdapter2 extends BaseAdapter {
 			holder = (InspectionHolder) convertView.getTag();
 		}
 		holder.itemLayout.setPadding(10, 15, 3, 15);
+		holder.itemLayout.setVisibility(View.VISIBLE);
+		holder.detailLayout.setVisibility(View.INVISIBLE);
 
 		// 设置显示的内容
 		holder.hiddenView.setVisibility(View.GONE);
