@@ -77,7 +77,7 @@ public class OfficeAdapter2 extends BaseAdapter {
 		viewHolder.secondButton.setOnClickListener(this.clickListener);
 		viewHolder.secondButton.setTag(offices.get(position));
 		viewHolder.nameText.setText(offices.get(position).getName());
-		viewHolder.introText.getResources().getColor(2131165212);
+		viewHolder.introText.setTextColor(viewHolder.introText.getResources().getColor(2131165212));
 		viewHolder.introText.setTextSize(12);
 		String introduction = "";
 		if (StringUtils.isNotEmpty(offices.get(position).getIntroduction())) {
