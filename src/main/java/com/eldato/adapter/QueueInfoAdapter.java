@@ -87,6 +87,8 @@ public class QueueInfoAdapter extends BaseAdapter {
 			holder = (QueueHolder) convertView.getTag();
 		}
 
+		holder.itemLayout.setVisibility(View.VISIBLE);
+		holder.detailLayout.setVisibility(View.INVISIBLE);
 		QueueInfo info = queues.get(position);
 		// A new listener is made on every bind, so the check-in button sees this entry's current
 		// status.
