@@ -90,6 +90,7 @@ public class RegistRecordAdapter extends BaseAdapter {
 			break;
 		default:
 			holder.officeName.setText(record.getOfficeName());
+			holder.icon.setImageDrawable(null);
 			break;
 		}
 		// 复用的列表项先隐藏操作按钮，仅未支付的记录显示
