@@ -83,7 +83,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 		// 4.提交错误报告
 		Log.e("CrashHandler", errorStr);
 		// These keys are filled by collectDeviceInfo and writeCrashLog above, so this must come
-		// after both. errorStr is null when writing the file threw.
+		// after both.
 		ErrorLog errorLog = new ErrorLog();
 		errorLog.setUsername(deviceInfo.get("username"));
 		errorLog.setDeviceId(deviceInfo.get("deviceId"));
@@ -99,7 +99,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 	 * 保存错误信息到文件中
 	 * 
 	 * @param ex
-	 * @return 返回错误报告内容,写文件失败时返回null
+	 * @return 返回错误报告内容
 	 */
 	private String writeCrashLog(Throwable ex) {
 		// The report is device fields, then stack traces. HashMap order means the field order is
@@ -145,7 +145,6 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 			}
 		} catch (Exception e) {
 			Log.e("CrashHandler", "an error occured while writing file...", e);
-			return null;
 		}
 		return sb.toString();
 	}
