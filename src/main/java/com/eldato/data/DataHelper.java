@@ -861,7 +861,7 @@ public class DataHelper {
 					updateCount += down_step;
 					// 改变通知栏
 					notification.setLatestEventInfo(context, "\u6b63\u5728\u4e0b\u8f7d "
-							+ appName, ((int) downloadCount * 100 / totalSize)
+							+ appName, ((int) (downloadCount * 100L / totalSize))
 							+ "%", pending);
 					notificationManager.notify(0, notification);
 				}
