@@ -112,7 +112,7 @@ public class DataTest {
 		List<Evaluate> evaluate = new ArrayList<>();
 		Evaluate a1 = new Evaluate();
 		a1.setName("张三");
-		a1.setDate(new Date(2000, 1, 4));
+		a1.setDate(new Date(100, 1, 4));
 		a1.setContent("内容好多啊！！内容好多啊！！内容好多啊！！内容好多啊！！内容好多啊！！内容好多啊！！内容好多啊！！");
 		
 		Evaluate a2 = new Evaluate();
@@ -124,12 +124,12 @@ public class DataTest {
 		
 		Evaluate a3 = new Evaluate();
 		a3.setName("张三");
-		a3.setDate(new Date(2000, 5, 4));
+		a3.setDate(new Date(100, 5, 4));
 		a3.setContent("内容好多啊！！内容好多啊！！内容好多啊！！内容好多啊！！内容好多啊！！内容好多啊！！内容好多啊！！");
 		
 		Evaluate a4 = new Evaluate();
 		a4.setName("张三");
-		a4.setDate(new Date(2000, 3, 4));
+		a4.setDate(new Date(100, 3, 4));
 		a4.setContent("内容好多啊！！内容好多啊！！内容好多啊！！内容好多啊！！内容好多啊！！内容好多啊！！内容好多啊！！");
 		
 		evaluate.add(a1);
