@@ -6,6 +6,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Collections;
 import java.util.List;
 
 import org.ksoap2.HeaderProperty;
@@ -28,6 +29,11 @@ public class HttpTransportSE {
 	public HttpTransportSE(String url, int timeout) {
 		this.url = url;
 		this.timeout = timeout;
+	}
+
+	public void call(String soapAction, SoapSerializationEnvelope envelope)
+			throws IOException, XmlPullParserException {
+		call(soapAction, envelope, Collections.<HeaderProperty>emptyList());
 	}
 
 	public void call(String soapAction, SoapSerializationEnvelope envelope, List<HeaderProperty> headers)

@@ -56,10 +56,11 @@ public class HttpUtil {
 		}
 
 		File file = null;
+		HttpURLConnection conn = null;
 
 		try {
 			URL imgURL = new URL(url);
-			HttpURLConnection conn = (HttpURLConnection) imgURL.openConnection();
+			conn = (HttpURLConnection) imgURL.openConnection();
 			conn.setConnectTimeout(30000);
 			conn.setReadTimeout(30000);
 			conn.setDoInput(true);
@@ -70,14 +71,20 @@ public class HttpUtil {
 			// it anyway.
 			file.createNewFile();
 			InputStream inStream = conn.getInputStream();
-			FileOutputStream outStream = new FileOutputStream(file);
-			int len;
-			byte[] bytes = new byte[1024];
-			while ((len = inStream.read(bytes)) > 0) {
-				outStream.write(bytes, 0, len);
+			try {
+				FileOutputStream outStream = new FileOutputStream(file);
+				try {
+					int len;
+					byte[] bytes = new byte[1024];
+					while ((len = inStream.read(bytes)) > 0) {
+						outStream.write(bytes, 0, len);
+					}
+				} finally {
+					outStream.close();
+				}
+			} finally {
+				inStream.close();
 			}
-			outStream.close();
-			inStream.close();
 			
 			// An empty download is treated the same as a failure.
 			if (file.length() <= 0) {
@@ -86,6 +93,10 @@ public class HttpUtil {
 		} catch (IOException e) {
 			Log.e("HttpUtil (down) --> ", e.toString());
 			file = null;
+		} finally {
+			if (conn != null) {
+				conn.disconnect();
+			}
 		}
 
 		return file;
@@ -160,10 +171,13 @@ public class HttpUtil {
             // The buffer that held the URL is reused for the response body.
             ss.delete(0, ss.length());
             String mLineSeparator = System.getProperty("line.separator");
-            while ((line = reader.readLine()) != null) {
-                ss.append(line + mLineSeparator);
+            try {
+                while ((line = reader.readLine()) != null) {
+                    ss.append(line + mLineSeparator);
+                }
+            } finally {
+                reader.close();
             }
-            reader.close();
             result = ss.toString().trim();
 		} catch (Exception e) {
 			result = null;
@@ -183,6 +197,8 @@ public class HttpUtil {
 			HeaderProperty headerProperty = new HeaderProperty("Cookie", infoFile.infoCookie().get());
 			headerList.add(headerProperty);
 			ht.call(serverNs + methodName, envelope, headerList);
+		} else {
+			ht.call(serverNs + methodName, envelope);
 		}
 		return envelope.getResponse().toString();
 	}
