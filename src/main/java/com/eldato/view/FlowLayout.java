@@ -58,7 +58,7 @@ public class FlowLayout extends ViewGroup {
 		// Sizes exclude padding. paddingLeft and paddingTop are added back when positions are
 		// stored.
 		int widthSize = MeasureSpec.getSize(widthMeasureSpec) - getPaddingRight() - getPaddingLeft();
-		int heightSize = MeasureSpec.getSize(heightMeasureSpec) - getPaddingRight() - getPaddingLeft();
+		int heightSize = MeasureSpec.getSize(heightMeasureSpec) - getPaddingTop() - getPaddingBottom();
 		int widthMode = MeasureSpec.getMode(widthMeasureSpec);
 		int heightMode = MeasureSpec.getMode(heightMeasureSpec);
 
@@ -129,9 +129,9 @@ public class FlowLayout extends ViewGroup {
 		// The cross size is every earlier line's advance plus the last line's thickness. maxWidth
 		// is the longest line along the primary axis, also without trailing spacing.
 		if (orientation == 0) {
-			setMeasuredDimension(resolveSize(maxWidth, widthMeasureSpec), resolveSize(offset + lineThickness, heightMeasureSpec));
+			setMeasuredDimension(resolveSize(maxWidth + getPaddingLeft() + getPaddingRight(), widthMeasureSpec), resolveSize(offset + lineThickness + getPaddingTop() + getPaddingBottom(), heightMeasureSpec));
 		} else {
-			setMeasuredDimension(resolveSize(offset + lineThickness, widthMeasureSpec), resolveSize(maxWidth, heightMeasureSpec));
+			setMeasuredDimension(resolveSize(offset + lineThickness + getPaddingLeft() + getPaddingRight(), widthMeasureSpec), resolveSize(maxWidth + getPaddingTop() + getPaddingBottom(), heightMeasureSpec));
 		}
 
 	}
