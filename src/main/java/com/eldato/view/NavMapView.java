@@ -130,10 +130,10 @@ public class NavMapView extends View {
 	public final void setBitmaps(Bitmap[] bitmaps) {
 		this.bitmaps = bitmaps;
 		if (this.bitmaps != null && this.bitmaps[0] != null) {
-			// Uses the view width at call time. The shift is added to whatever translation the
-			// matrix already holds.
+			// Uses the view width at call time. The shift replaces any translation the matrix
+			// held before.
 			offsetX = (this.getWidth() - bitmaps[0].getWidth()) / 2;
-			matrix.postTranslate(offsetX, 0);
+			matrix.setTranslate(offsetX, 0);
 		}
 
 		invalidate();
