@@ -46,7 +46,8 @@ public class OrderTest {
 		ChooseOrderDateActivity_ dates = Screens.follow(Screens.next(offices));
 		ListView dateList = dates.findViewById(R.id.lv_orderDate);
 		assertTrue(Screens.rows(dateList) > 0);
-		Screens.tapRow(dateList, 0);
+		// the last date: a booking within 24 hours can't be cancelled
+		Screens.tapRow(dateList, Screens.rows(dateList) - 1);
 
 		ChooseOrderTimeActivity_ times = Screens.follow(Screens.next(dates));
 		ListView timeList = times.findViewById(R.id.orderTimeView);
