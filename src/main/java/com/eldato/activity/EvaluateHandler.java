@@ -69,6 +69,7 @@ class EvaluateHandler extends Handler {
 					fragment.showLongToast("发生未知错误,状态码：" + resulrEvaluateResult.getStateCode());
 				}
 			} else { 
+				fragment.listView.finishRefresh(false);
 				fragment.showLongToast();
 			}
 			break;

@@ -63,6 +63,7 @@ import java.util.List;
 							.append(result.getStateCode()).toString());
 				}
 			} else {
+				fragment.listView.finishRefresh(false);
 				fragment.showLongToast(new String[0]);
 			}
 			break;

@@ -31,8 +31,9 @@ class EvaluateHandler3 extends Handler {
                     this.fragment.loadingDialog.dismiss();
                 }
 
-                // A null result only closes the dialog and shows a toast.
+                // A null result closes the dialog, ends the refresh as failed and shows a toast.
                 if (obj == null) {
+                    this.fragment.listView.finishRefresh(false);
                     this.fragment.showLongToast();
                     return;
                 }

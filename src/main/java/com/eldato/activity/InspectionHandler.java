@@ -112,6 +112,7 @@ class InspectionHandler extends Handler {
 				// Past page 1, an empty page turns load more off.
 				if (activity.inspectionPage == 1) {
 					activity.showLongToast("没有您的检验单");
+					activity.inspectionList.onRefreshComplete(true);
 				} else {
 					activity.inspectionList.setLoadMoreEnabled(false);
 				}
@@ -161,6 +162,7 @@ class InspectionHandler extends Handler {
 					activity.showLongToast("没有您的检查单");
 					activity.examList.setAdapter(new InspectionAdapter(
 							activity.activity, new ArrayList<Inspection>()));
+					activity.examList.onRefreshComplete(true);
 				} else {
 					activity.examList.setLoadMoreEnabled(false);
 				}

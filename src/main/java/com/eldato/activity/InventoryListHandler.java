@@ -88,6 +88,7 @@ class InventoryListHandler extends Handler {
 				if (activity.pageNumber == 1)
 					activity.showLongToast("对不起，没有获取到您的每日住院清单");
 
+				activity.inventoryList.finishRefresh(true);
 				activity.inventoryList.setLoadMoreEnabled(false);
 			}
 			else {

@@ -80,6 +80,7 @@ class NotificationHandler extends Handler {
                 if (result.getStateCode() == 6001) {
                     if (this.activity.page == 1) {
                         this.activity.showLongToast("对不起，目前没有您的消息记录");
+                        this.activity.listView.finishRefresh(true);
                         return;
                     }
 

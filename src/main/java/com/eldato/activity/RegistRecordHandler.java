@@ -37,6 +37,7 @@ class RegistRecordHandler extends Handler {
 			
 			// The dialog is dismissed before this check, so it also closes when there is no reply.
 			if (obj == null) {
+				activity.doctorList.finishRefresh(false);
 				activity.showLongToast();
 				return;
 			}
@@ -73,6 +74,7 @@ class RegistRecordHandler extends Handler {
 				if (activity.officePage == 1)
 					activity.showLongToast("对不起，目前没有您的普通挂号记录");
 				
+				activity.doctorList.finishRefresh(true);
 				activity.doctorList.setLoadMoreEnabled(false);
 			} else {
 				// The page number is unchanged here, so the next load requests the same page.
@@ -90,6 +92,7 @@ class RegistRecordHandler extends Handler {
 			Result result117 = (Result) obj;
 			
 			if (result117 == null) {
+				activity.officeList.finishRefresh(false);
 				activity.showLongToast();
 				return;
 			}
@@ -119,6 +122,7 @@ class RegistRecordHandler extends Handler {
 				if (activity.doctorPage == 1)
 					activity.showLongToast("对不起，目前没有您的专家挂号记录");
 				
+				activity.officeList.finishRefresh(true);
 				activity.officeList.setLoadMoreEnabled(false);
 			} else {
 				activity.showLongToast("对不起，发生未知错误，状态码：" + result117.getStateCode());
