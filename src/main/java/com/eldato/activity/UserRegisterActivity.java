@@ -123,4 +123,12 @@ public class UserRegisterActivity extends BaseActivity {
 		dataHelper.setCallbackHandler(callbackHandler);
 		super.onResume();
 	}
+
+	@Override
+	protected void onDestroy() {
+		if (countdownTimer != null) {
+			countdownTimer.cancel();
+		}
+		super.onDestroy();
+	}
 }
