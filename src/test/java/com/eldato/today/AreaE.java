@@ -1,5 +1,7 @@
 package com.eldato.today;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.ListView;
 
 import com.eldato.Backend;
@@ -27,5 +29,15 @@ final class AreaE {
 		int last = list.getAdapter().getCount() - 1;
 		list.getAdapter().getView(last, null, list).performClick();
 		Backend.settle(300);
+	}
+
+	/** Pulls the list down past its header and lets go, as a user refreshes it; returns the header's text. */
+	static String pullDown(ListView list) {
+		long t = SystemClock.uptimeMillis();
+		list.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+		list.onTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, 800, 0));
+		list.onTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, 800, 0));
+		Backend.settle(300);
+		return Screens.text(list.getAdapter().getView(0, null, list));
 	}
 }

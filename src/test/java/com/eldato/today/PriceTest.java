@@ -57,5 +57,7 @@ public class PriceTest {
 		Backend.settle(300);
 		assertEquals("没有获取到物价", Screens.toast());
 		assertEquals(0, Screens.rows(list));
+		// pulled down, the same empty answer ends the refresh
+		assertEquals("刷新完成\n", AreaE.pullDown(list));
 	}
 }
