@@ -48,6 +48,7 @@ import java.util.List;
 					// page again.
 					fragment.page++;
 				} else if (result.getStateCode() == 5302) {
+					fragment.listView.finishRefresh(true);
 					// On 5302 the first page shows a toast; a later page only stops further
 					// loading.
 					if (((EvaluateListFragment)fragment).page == 1)
@@ -62,6 +63,7 @@ import java.util.List;
 							.append(result.getStateCode()).toString());
 				}
 			} else {
+				fragment.listView.finishRefresh(false);
 				fragment.showLongToast(new String[0]);
 			}
 			break;

@@ -31,8 +31,9 @@ class EvaluateHandler3 extends Handler {
                     this.fragment.loadingDialog.dismiss();
                 }
 
-                // A null result only closes the dialog and shows a toast.
+                // A null result closes the dialog, ends the refresh as failed and shows a toast.
                 if (obj == null) {
+                    this.fragment.listView.finishRefresh(false);
                     this.fragment.showLongToast();
                     return;
                 }
@@ -68,6 +69,7 @@ class EvaluateHandler3 extends Handler {
                 // 5302 on page 1 means there are no evaluations. On later pages it only stops
                 // load-more.
                 if (result.getStateCode() == 5302) {
+                    this.fragment.listView.finishRefresh(true);
                     if (this.fragment.page == 1) {
                         this.fragment.showLongToast("没有评论");
                         return;
