@@ -11,19 +11,21 @@ import com.googlecode.androidannotations.annotations.AfterViews;
 import com.googlecode.androidannotations.annotations.EActivity;
 import com.googlecode.androidannotations.annotations.ViewById;
 
+import uk.co.senab.photoview.PhotoViewAttacher;
+
 @EActivity(R.layout.page_hospital_map)
 public class HospitalMapActivity extends BaseActivity {
 
 	@ViewById
 	ImageView imageView;
 
-	com.renledex.a imageLoader;
+	PhotoViewAttacher photoViewAttacher;
 	com.a.a.b imageCache;
 	LoadingDialog loadingDialog;
 	String imageUrl;
 	Bitmap bitmap;
 	Handler handler = new HospitalMapHandler(this);
-	com.renledex.f loadListener = new HospitalMapGestureListener(this);
+	PhotoViewAttacher.OnViewTapListener tapListener = new HospitalMapGestureListener(this);
 
 	@AfterViews
 	void initViews() {
@@ -39,8 +41,8 @@ public class HospitalMapActivity extends BaseActivity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		if (imageLoader != null) {
-			imageLoader.a();
+		if (photoViewAttacher != null) {
+			photoViewAttacher.cleanup();
 		}
 	}
 }

@@ -2,8 +2,10 @@ package com.eldato.activity;
 
 import android.view.View;
 
+import uk.co.senab.photoview.PhotoViewAttacher;
+
 class HospitalMapGestureListener implements
-		com.renledex.OnTapListener {
+		PhotoViewAttacher.OnViewTapListener {
 	final HospitalMapActivity activity;
 
 	HospitalMapGestureListener(HospitalMapActivity hospitalmapactivity) {
@@ -11,7 +13,7 @@ class HospitalMapGestureListener implements
 	}
 
 	@Override
-	public void onTap(View view, float x, float y) {
+	public void onViewTap(View view, float x, float y) {
 		// Any tap on the image closes the screen.
 		activity.finish();
 	}

@@ -3,7 +3,7 @@ package com.eldato.activity;
 import android.os.Handler;
 import android.os.Message;
 
-import com.renledex.ImageViewAttacher;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 /**
  * Shows the bitmap that HospitalMapLoader fetched. Any message triggers this, whatever its what
@@ -21,7 +21,7 @@ class HospitalMapHandler extends Handler {
 		activity.loadingDialog.dismiss();
 		activity.imageView.setImageBitmap(activity.bitmap);
 		// Each message creates a new attacher bound to the image view.
-		activity.imageLoader = new ImageViewAttacher(activity.imageView);
-		activity.imageLoader.setListener(activity.loadListener);
+		activity.photoViewAttacher = new PhotoViewAttacher(activity.imageView);
+		activity.photoViewAttacher.setOnViewTapListener(activity.tapListener);
 	}
 }
