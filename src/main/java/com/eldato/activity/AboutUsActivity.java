@@ -1,5 +1,6 @@
 package com.eldato.activity;
 
+import com.eldato.R;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.widget.TextView;
@@ -12,7 +13,7 @@ import com.googlecode.androidannotations.annotations.ViewById;
 /**
  * The views are bound by AboutUsActivity_, which then runs initViews.
  */
-@EActivity(2130903040)
+@EActivity(R.layout.activity_about_us)
 public class AboutUsActivity extends BaseActivity {
 
 	@ViewById

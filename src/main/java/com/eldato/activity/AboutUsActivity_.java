@@ -18,7 +18,7 @@ public final class AboutUsActivity_ extends AboutUsActivity {
         // initBeans runs before super.onCreate so fields exist before any view binding.
         initBeans(savedInstanceState);
         super.onCreate(savedInstanceState);
-        setContentView(2130903040);
+        setContentView(R.layout.activity_about_us);
     }
 
     /**

@@ -28,7 +28,7 @@ import com.googlecode.androidannotations.annotations.sharedpreferences.Pref;
 
 import java.util.List;
 
-@EActivity(2130903041)
+@EActivity(R.layout.activity_account_info)
 @NoTitle
 public class AccountInfoActivity extends BaseActivity {
 
@@ -94,7 +94,7 @@ public class AccountInfoActivity extends BaseActivity {
 		rechargeButton.setOnClickListener(clickListener);
 
 		overlayLayout = (LinearLayout) LayoutInflater.from(activity).inflate(
-				2130903171, null);
+				R.layout.view_empty, null);
 		// -1 is MATCH_PARENT for both width and height.
 		overlayLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
 		overlayLayout.setVisibility(View.GONE);

@@ -22,7 +22,7 @@ public final class AccountInfoActivity_ extends AccountInfoActivity {
     public void onCreate(Bundle savedInstanceState) {
         initBeans(savedInstanceState);
         super.onCreate(savedInstanceState);
-        setContentView(2130903041);
+        setContentView(R.layout.activity_account_info);
     }
 
     @Override

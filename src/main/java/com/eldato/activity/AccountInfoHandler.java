@@ -1,5 +1,6 @@
 package com.eldato.activity;
 
+import com.eldato.R;
 import android.os.Handler;
 import android.os.Message;
 
@@ -26,7 +27,7 @@ class AccountInfoHandler extends Handler {
 		Object obj = message.obj;
 		switch (message.what) {
 
-		case 2131100113:
+		case R.id.msg_pay_get_balance_result:
 			if (obj != null) {
 				Result result = (Result) obj;
 				// On 4300 the content is shown as hint text; any other code shows the code in both

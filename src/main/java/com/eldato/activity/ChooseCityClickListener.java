@@ -1,5 +1,6 @@
 package com.eldato.activity;
 
+import com.eldato.R;
 import android.view.View;
 
 import com.eldato.view.LoadingDialog;
@@ -20,7 +21,7 @@ class ChooseCityClickListener
                 break;
 
 
-            case 2131099704:
+            case R.id.ibtn_back:
 
 
                 activity.finish();
@@ -29,7 +30,7 @@ class ChooseCityClickListener
                 break;
 
 
-            case 2131100003:
+            case R.id.ll_header:
 
 
                 if ((activity.currentLocation != null) && ((activity.currentLocation.getLocType() == 61) || (activity.currentLocation.getLocType() == 161) || (activity.currentLocation.getLocType() == 66))) {
@@ -45,10 +46,10 @@ class ChooseCityClickListener
                 break;
 
 
-            case 2131099705:
+            case R.id.btn_right:
 
 
-            case 2131099877:
+            case R.id.btn_footerButton:
 
 
                 activity.loadingDialog = new LoadingDialog(activity.activity, "", true);

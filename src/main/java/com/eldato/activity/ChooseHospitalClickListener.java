@@ -1,5 +1,6 @@
 package com.eldato.activity;
 
+import com.eldato.R;
 import android.view.View;
 
 import com.eldato.view.LoadingDialog;
@@ -20,7 +21,7 @@ class ChooseHospitalClickListener
                 return;
 
 
-            case 2131099704:
+            case R.id.ibtn_back:
 
 
                 activity.finish();
@@ -29,7 +30,7 @@ class ChooseHospitalClickListener
                 return;
 
 
-            case 2131099877:
+            case R.id.btn_footerButton:
         }
 
 

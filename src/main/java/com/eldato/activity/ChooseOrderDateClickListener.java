@@ -1,5 +1,6 @@
 package com.eldato.activity;
 
+import com.eldato.R;
 import android.view.View;
 
 class ChooseOrderDateClickListener
@@ -18,7 +19,7 @@ class ChooseOrderDateClickListener
                 return;
 
 
-            case 2131099704:
+            case R.id.ibtn_back:
 
 
                 activity.finish();
@@ -27,7 +28,7 @@ class ChooseOrderDateClickListener
                 return;
 
 
-            case 2131099877:
+            case R.id.btn_footerButton:
         }
 
 

@@ -29,7 +29,7 @@ import com.googlecode.androidannotations.annotations.sharedpreferences.Pref;
 /**
  * Shows time slots for the registration already stored in prefs and saves the picked slot.
  */
-@EActivity(2130903050)
+@EActivity(R.layout.activity_choose_order_time)
 public class ChooseOrderTimeActivity extends BaseActivity{
 	@ViewById TextView titleView;
 	@ViewById TextView selectedTimeView;
@@ -65,7 +65,7 @@ public class ChooseOrderTimeActivity extends BaseActivity{
 		backButton.setOnClickListener(clickListener);
 		
 		// Empty/error view placed above the list inside the same parent
-		emptyLayout = (LinearLayout) LayoutInflater.from(activity).inflate(2130903171, null);
+		emptyLayout = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.view_empty, null);
 		emptyLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
 		emptyLayout.setVisibility(View.GONE);
 		retryButton = (Button) emptyLayout.findViewById(R.id.error_btn);

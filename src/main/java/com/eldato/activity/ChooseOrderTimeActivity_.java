@@ -26,7 +26,7 @@ public final class ChooseOrderTimeActivity_
         // Runs before super.onCreate so prefs and dataHelper exist before any view code.
         injectDependencies(savedInstanceState);
         super.onCreate(savedInstanceState);
-        setContentView(2130903050);
+        setContentView(R.layout.activity_choose_order_time);
     }
 
     /**

@@ -38,7 +38,7 @@ import java.util.List;
  * Lists common orders for the TypeInfo in the intent. The list can be narrowed to one schedule's
  * date and time range, picked from a popup.
  */
-@EActivity(2130903051)
+@EActivity(R.layout.activity_common_order)
 public class CommonOrderActivity extends BaseActivity{
 	@ViewById TextView titleView;
 	@ViewById TextView nameView;
@@ -96,7 +96,7 @@ public class CommonOrderActivity extends BaseActivity{
 		nameView.setText(typeInfo.getName());
 		
 		
-		emptyLayout = (LinearLayout) LayoutInflater.from(activity).inflate(2130903171, null);
+		emptyLayout = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.view_empty, null);
 		emptyLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
 		emptyLayout.setVisibility(View.GONE);
 		retryButton = (Button) emptyLayout.findViewById(R.id.error_btn);
@@ -121,7 +121,7 @@ public class CommonOrderActivity extends BaseActivity{
 	
 	
 	void showDatePopup() {
-		View view = LayoutInflater.from(activity).inflate(2130903101, null);
+		View view = LayoutInflater.from(activity).inflate(R.layout.drop_down_list_for_order_date, null);
 		ListView dateList = (ListView)view.findViewById(R.id.scheduleListView);
 		dateList.setAdapter(new ScheduleAdapter(activity, schedules));
 		dateList.setOnItemClickListener(itemClickListener);
@@ -132,7 +132,7 @@ public class CommonOrderActivity extends BaseActivity{
 		// Focus, outside touch and a background together let a tap outside close the popup.
 		popupWindow.setFocusable(true);
 		popupWindow.setOutsideTouchable(true);
-		popupWindow.setBackgroundDrawable(activity.getResources().getDrawable(2131165184));
+		popupWindow.setBackgroundDrawable(activity.getResources().getDrawable(R.color.transparent));
 		
 		// Centre the popup horizontally under the title
 		int left = popupWindow.getWidth()/2 - titleView.getWidth()/2;

@@ -25,7 +25,7 @@ public final class CommonOrderActivity_
         // Runs before super.onCreate, so prefs and dataHelper are ready for the view code.
         injectDependencies(savedInstanceState);
         super.onCreate(savedInstanceState);
-        setContentView(2130903051);
+        setContentView(R.layout.activity_common_order);
     }
 
     /**

@@ -29,7 +29,7 @@ import com.googlecode.androidannotations.annotations.sharedpreferences.Pref;
 /**
  * Lists queue offices for the TypeInfo in the intent. Shares its layout with CommonRegistActivity.
  */
-@EActivity(2130903052)
+@EActivity(R.layout.activity_common_regist)
 public class CommonQueueActivity extends BaseActivity{
 	@ViewById ImageButton backButton;
 	@ViewById TextView titleView;
@@ -69,7 +69,7 @@ public class CommonQueueActivity extends BaseActivity{
 		// Sent from onCreate; this screen's handler is set only later, in onResume.
 		dataHelper.getCommonQueue(typeInfo.getId());
 		
-		emptyLayout = (LinearLayout) LayoutInflater.from(activity).inflate(2130903171, null);
+		emptyLayout = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.view_empty, null);
 		emptyLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
 		emptyLayout.setVisibility(View.GONE);
 		retryButton = (Button) emptyLayout.findViewById(R.id.error_btn);

@@ -29,7 +29,7 @@ import com.googlecode.androidannotations.annotations.sharedpreferences.Pref;
  * Shows getCommonRegist results for the TypeInfo in the "typeinfo" extra. Uses the same layout as
  * CommonQueueActivity.
  */
-@EActivity(2130903052)
+@EActivity(R.layout.activity_common_regist)
 public class CommonRegistActivity extends BaseActivity{
 	@ViewById ImageButton backButton;
 	@ViewById TextView titleView;
@@ -68,7 +68,7 @@ public class CommonRegistActivity extends BaseActivity{
 		// Sent from onCreate; the handler is set only later, in onResume.
 		dataHelper.getCommonRegist(typeInfo.getId());
 		
-		emptyLayout = (LinearLayout) LayoutInflater.from(activity).inflate(2130903171, null);
+		emptyLayout = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.view_empty, null);
 		emptyLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
 		emptyLayout.setVisibility(View.GONE);
 		retryButton = (Button) emptyLayout.findViewById(R.id.error_btn);

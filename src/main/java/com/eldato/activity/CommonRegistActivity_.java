@@ -25,7 +25,7 @@ public final class CommonRegistActivity_
         // Runs before super.onCreate, so prefs and dataHelper exist for the view code.
         injectDependencies(savedInstanceState);
         super.onCreate(savedInstanceState);
-        setContentView(2130903052);
+        setContentView(R.layout.activity_common_regist);
     }
 
     /**

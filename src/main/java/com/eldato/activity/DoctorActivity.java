@@ -1,5 +1,6 @@
 package com.eldato.activity;
 
+import com.eldato.R;
 import android.graphics.Matrix;
 import android.support.v4.view.ViewPager;
 import android.util.DisplayMetrics;
@@ -24,7 +25,7 @@ import java.util.List;
 /**
  * Doctor details on two pager pages with matching tabs, shown without a title bar.
  */
-@EActivity(2130903053)
+@EActivity(R.layout.activity_doctor)
 @NoTitle
 public class DoctorActivity extends BaseFragmentActivity{
 	@ViewById TextView hospitalNameView;
@@ -74,7 +75,7 @@ public class DoctorActivity extends BaseFragmentActivity{
 		viewPager.setAdapter(new PageFragmentAdapter(getSupportFragmentManager(), pages));
 		viewPager.setOnPageChangeListener(pageChangeListener);
 		// The info tab is highlighted first, matching position 0 and tabIndex 0.
-		infoTabView.setTextColor(getResources().getColor(2131165209));
+		infoTabView.setTextColor(getResources().getColor(R.color.gray_deep));
 		getIntent().getIntExtra("index", 0);
 	}
 	

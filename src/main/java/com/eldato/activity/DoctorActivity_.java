@@ -27,7 +27,7 @@ public final class DoctorActivity_
     public void onCreate(Bundle savedInstanceState) {
         injectDependencies(savedInstanceState);
         super.onCreate(savedInstanceState);
-        setContentView(2130903053);
+        setContentView(R.layout.activity_doctor);
     }
 
     @Override

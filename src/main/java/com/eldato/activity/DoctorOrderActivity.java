@@ -1,5 +1,6 @@
 package com.eldato.activity;
 
+import com.eldato.R;
 import android.content.DialogInterface;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -38,7 +39,7 @@ import java.util.List;
  * 预约挂号
  * 
  */
-@EActivity(2130903055)
+@EActivity(R.layout.activity_doctor_order)
 public class DoctorOrderActivity extends BaseActivity {
 
 	@ViewById
@@ -102,12 +103,12 @@ public class DoctorOrderActivity extends BaseActivity {
 		nameView.setText(typeInfo.getName());
 
 		footerLayout = (LinearLayout) LayoutInflater.from(activity).inflate(
-				2130903171, null);
+				R.layout.view_empty, null);
 		footerLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT
 				, ViewGroup.LayoutParams.MATCH_PARENT));
 		// The footer starts GONE so it takes no room until it is made visible.
 		footerLayout.setVisibility(View.GONE);
-		footerButton = (Button) footerLayout.findViewById(2131099877);
+		footerButton = (Button) footerLayout.findViewById(R.id.btn_footerButton);
 		footerButton.setOnClickListener(clickListener);
 
 		ViewGroup parent = (ViewGroup) listView.getParent();
@@ -152,10 +153,10 @@ public class DoctorOrderActivity extends BaseActivity {
 	void showDatePopup() {
 
 		View view = LayoutInflater.from(activity).inflate(
-				2130903101, null);
+				R.layout.drop_down_list_for_order_date, null);
 
 		ListView scheduleList = (ListView) view
-				.findViewById(2131099674);
+				.findViewById(R.id.lv_select_condition);
 		scheduleList.setAdapter(new ScheduleAdapter(activity, schedules));
 		scheduleList.setOnItemClickListener(itemClickListener);
 		// The popup is twice as wide as the date label.
@@ -164,7 +165,7 @@ public class DoctorOrderActivity extends BaseActivity {
 		filterPopup.setFocusable(true);
 		filterPopup.setOutsideTouchable(true);
 		filterPopup.setBackgroundDrawable(activity.getResources().getDrawable(
-				2131165184));
+				R.color.transparent));
 
 		// Centres the popup under dateView. For example, a 200 px label gives a 400 px popup and x
 		// = -(200 - 100) = -100.

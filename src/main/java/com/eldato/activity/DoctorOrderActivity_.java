@@ -1,5 +1,6 @@
 package com.eldato.activity;
 
+import com.eldato.R;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,15 +46,15 @@ public final class DoctorOrderActivity_ extends
 		// initViews uses dataHelper.
 		initBeans(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		setContentView(2130903055);
+		setContentView(R.layout.activity_doctor_order);
 	}
 
 	private void bindViews() {
 		// Views must be bound before initViews runs, because it uses them without null checks.
-		dateView = ((TextView) findViewById(2131099709));
-		backButton = ((ImageButton) findViewById(2131099704));
-		nameView = ((TextView) findViewById(2131099738));
-		listView = ((PullDownExpandableListView) findViewById(2131099695));
+		dateView = ((TextView) findViewById(R.id.img_popup_get_filter));
+		backButton = ((ImageButton) findViewById(R.id.ibtn_back));
+		nameView = ((TextView) findViewById(R.id.tv_type_name));
+		listView = ((PullDownExpandableListView) findViewById(R.id.lv_doctor_order));
 		((DataHelper_) dataHelper).afterSetContentView_();
 		initViews();
 	}

@@ -1,5 +1,6 @@
 package com.eldato.activity;
 
+import com.eldato.R;
 import android.content.DialogInterface;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -30,7 +31,7 @@ import java.util.List;
  * 现场排队
  * 
  */
-@EActivity(2130903055)
+@EActivity(R.layout.activity_doctor_order)
 public class DoctorQueueActivity extends BaseActivity {
 
 	@ViewById
@@ -85,12 +86,12 @@ public class DoctorQueueActivity extends BaseActivity {
 		loadQueueOffices();
 
 		footerLayout = (LinearLayout) LayoutInflater.from(activity).inflate(
-				2130903171, null);
+				R.layout.view_empty, null);
 		footerLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT
 				, ViewGroup.LayoutParams.MATCH_PARENT));
 		// The footer starts GONE so it takes no room until it is made visible.
 		footerLayout.setVisibility(View.GONE);
-		footerButton = (Button) footerLayout.findViewById(2131099877);
+		footerButton = (Button) footerLayout.findViewById(R.id.btn_footerButton);
 		footerButton.setOnClickListener(clickListener);
 
 		ViewGroup parent = (ViewGroup) listView.getParent();

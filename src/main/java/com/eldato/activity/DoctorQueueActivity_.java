@@ -1,5 +1,6 @@
 package com.eldato.activity;
 
+import com.eldato.R;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,14 +45,14 @@ public final class DoctorQueueActivity_ extends
 		// Beans are created before super.onCreate and before the layout is set.
 		initBeans(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		setContentView(2130903055);
+		setContentView(R.layout.activity_doctor_order);
 	}
 
 	private void bindViews() {
 		// Views are assigned before initViews, which dereferences them.
-		nameView = ((TextView) findViewById(2131099709));
-		backButton = ((ImageButton) findViewById(2131099704));
-		listView = ((ExpandableListView) findViewById(2131099695));
+		nameView = ((TextView) findViewById(R.id.img_popup_get_filter));
+		backButton = ((ImageButton) findViewById(R.id.ibtn_back));
+		listView = ((ExpandableListView) findViewById(R.id.lv_doctor_order));
 		((DataHelper_) dataHelper).afterSetContentView_();
 		initViews();
 	}

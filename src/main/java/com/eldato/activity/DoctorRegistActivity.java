@@ -1,5 +1,6 @@
 package com.eldato.activity;
 
+import com.eldato.R;
 import android.content.DialogInterface;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -32,7 +33,7 @@ import java.util.List;
  * Registration screen listing offices and doctors for one TypeInfo. It uses a pull-down list with
  * a refresh listener.
  */
-@EActivity(2130903056)
+@EActivity(R.layout.activity_doctor_regist)
 public class DoctorRegistActivity extends BaseActivity {
 
 	@ViewById
@@ -93,12 +94,12 @@ public class DoctorRegistActivity extends BaseActivity {
 		loadRegistOffices();
 
 		footerLayout = (LinearLayout) LayoutInflater.from(activity).inflate(
-				2130903171, null);
+				R.layout.view_empty, null);
 		footerLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT
 				, ViewGroup.LayoutParams.MATCH_PARENT));
 		// The footer starts GONE so it takes no room until it is made visible.
 		footerLayout.setVisibility(View.GONE);
-		footerButton = (Button) footerLayout.findViewById(2131099877);
+		footerButton = (Button) footerLayout.findViewById(R.id.btn_footerButton);
 		footerButton.setOnClickListener(clickListener);
 
 		ViewGroup parent = (ViewGroup) listView.getParent();

@@ -1,5 +1,6 @@
 package com.eldato.activity;
 
+import com.eldato.R;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,13 +48,13 @@ public final class DoctorRegistActivity_ extends
 		// calls dataHelper.
 		initBeans(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		setContentView(2130903056);
+		setContentView(R.layout.activity_doctor_regist);
 	}
 
 	private void bindViews() {
-		backButton = ((ImageButton) findViewById(2131099704));
-		nameView = ((TextView) findViewById(2131099709));
-		listView = ((PullDownExpandableListView) findViewById(2131099696));
+		backButton = ((ImageButton) findViewById(R.id.ibtn_back));
+		nameView = ((TextView) findViewById(R.id.img_popup_get_filter));
+		listView = ((PullDownExpandableListView) findViewById(R.id.lv_doctor_regist));
 		((DataHelper_) dataHelper).afterSetContentView_();
 		initViews();
 	}

@@ -53,10 +53,10 @@ class DoctorRegistClickListener implements View.OnClickListener {
 			intent.putExtra("office", office);
 			activity.startActivity(intent);
 			break;
-		case 2131099704:
+		case R.id.ibtn_back:
 			activity.finish();
 			break;
-		case 2131099877:
+		case R.id.btn_footerButton:
 			activity.loadingDialog.show();
 			activity.loadRegistOffices();
 			break;

@@ -1,5 +1,6 @@
 package com.eldato.activity;
 
+import com.eldato.R;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,7 +16,7 @@ import com.googlecode.androidannotations.annotations.EActivity;
 import com.googlecode.androidannotations.annotations.ViewById;
 import com.googlecode.androidannotations.annotations.sharedpreferences.Pref;
 
-@EActivity(2130903057)
+@EActivity(R.layout.activity_ecards)
 public class ECardsActivity extends BaseActivity {
 
 	@ViewById
@@ -72,9 +73,9 @@ public class ECardsActivity extends BaseActivity {
 				+ prefs.registCureCard().get());
 
 		qrWidth = getResources().getDimensionPixelSize(
-				2131230772);
+				R.dimen.barcode_width);
 		qrHeight = getResources().getDimensionPixelSize(
-				2131230773);
+				R.dimen.barcode_height);
 		String content = prefs.registCureCard().get();
 		// 条码内容不能包含中文字符
 		boolean isChinese = false;

@@ -1,5 +1,6 @@
 package com.eldato.activity;
 
+import com.eldato.R;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,16 +42,16 @@ public final class ECardsActivity_ extends
 		// prefs must exist before initViews reads the card and hospital values.
 		initBeans(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		setContentView(2130903057);
+		setContentView(R.layout.activity_ecards);
 	}
 
 	private void bindViews() {
-		qrImageView = ((ImageView) findViewById(2131099958));
-		nameView = ((TextView) findViewById(2131099723));
-		hospitalView = ((TextView) findViewById(2131099726));
+		qrImageView = ((ImageView) findViewById(R.id.iv_qr_code));
+		nameView = ((TextView) findViewById(R.id.tv_card_owner));
+		hospitalView = ((TextView) findViewById(R.id.tv_hospital_name));
 
 		// The back click is wired only if the layout has this view.
-		View view = findViewById(2131100018);
+		View view = findViewById(R.id.btn_ecards_back);
 		if (view != null) {
 			view.setOnClickListener(new View.OnClickListener() {
 				@Override

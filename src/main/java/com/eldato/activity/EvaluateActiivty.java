@@ -1,5 +1,6 @@
 package com.eldato.activity;
 
+import com.eldato.R;
 import android.os.Handler;
 import android.view.View;
 import android.widget.Button;
@@ -20,7 +21,7 @@ import com.googlecode.androidannotations.annotations.sharedpreferences.Pref;
 /**
  * Rating screen with three RatingBars. The "Evaluate" intent extra chooses the title and labels.
  */
-@EActivity(2130903180)
+@EActivity(R.layout.view_want_evalute)
 public class EvaluateActiivty extends BaseActivity {
 
 	@ViewById

@@ -1,5 +1,6 @@
 package com.eldato.activity;
 
+import com.eldato.R;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,22 +47,22 @@ public final class EvaluateActiivty_ extends
 		// Beans are created before super.onCreate, so dataHelper exists when the views are bound.
 		initBeans(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		setContentView(2130903180);
+		setContentView(R.layout.view_want_evalute);
 	}
 
 	private void bindViews() {
 		// Every view used by initViews and onResume must be assigned here first. initViews only
 		// wires the back and submit buttons.
-		contentEdit = ((EditText) findViewById(2131100028));
-		ratingThree = ((RatingBar) findViewById(2131099856));
-		backButton = ((ImageButton) findViewById(2131099704));
-		firstLabel = ((TextView) findViewById(2131099763));
-		thirdLabel = ((TextView) findViewById(2131099765));
-		submitButton = ((Button) findViewById(2131099879));
-		ratingOne = ((RatingBar) findViewById(2131099854));
-		secondLabel = ((TextView) findViewById(2131099764));
-		ratingTwo = ((RatingBar) findViewById(2131099855));
-		titleView = ((TextView) findViewById(2131099709));
+		contentEdit = ((EditText) findViewById(R.id.et_content));
+		ratingThree = ((RatingBar) findViewById(R.id.rb_rating3));
+		backButton = ((ImageButton) findViewById(R.id.ibtn_back));
+		firstLabel = ((TextView) findViewById(R.id.tv_rating_label1));
+		thirdLabel = ((TextView) findViewById(R.id.tv_rating_label3));
+		submitButton = ((Button) findViewById(R.id.submit_button));
+		ratingOne = ((RatingBar) findViewById(R.id.rb_rating1));
+		secondLabel = ((TextView) findViewById(R.id.tv_rating_label2));
+		ratingTwo = ((RatingBar) findViewById(R.id.rb_rating2));
+		titleView = ((TextView) findViewById(R.id.img_popup_get_filter));
 		((DataHelper_) dataHelper).afterSetContentView_();
 		initViews();
 	}

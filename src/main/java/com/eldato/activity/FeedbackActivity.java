@@ -1,5 +1,6 @@
 package com.eldato.activity;
 
+import com.eldato.R;
 import android.os.Handler;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,7 +17,7 @@ import com.googlecode.androidannotations.annotations.ViewById;
 /**
  * Feedback screen: one text box, submitted through dataHelper.
  */
-@EActivity(2130903058)
+@EActivity(R.layout.activity_feedback)
 public class FeedbackActivity extends BaseActivity {
 
 	@ViewById

@@ -1,5 +1,6 @@
 package com.eldato.activity;
 
+import com.eldato.R;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,15 +41,15 @@ public final class FeedbackActivity_ extends
 	public void onCreate(Bundle savedInstanceState) {
 		initBeans(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		setContentView(2130903058);
+		setContentView(R.layout.activity_feedback);
 	}
 
 	private void bindViews() {
-		contentEdit = ((EditText) findViewById(2131100028));
-		titleView = ((TextView) findViewById(2131099709));
+		contentEdit = ((EditText) findViewById(R.id.et_content));
+		titleView = ((TextView) findViewById(R.id.img_popup_get_filter));
 
 		// Back and submit clicks are wired only if the layout contains these views.
-		View view = findViewById(2131099704);
+		View view = findViewById(R.id.ibtn_back);
 		if (view != null) {
 			view.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -58,7 +59,7 @@ public final class FeedbackActivity_ extends
 			});
 		}
 
-		view = findViewById(2131099881);
+		view = findViewById(R.id.btn_submit_feedback);
 		if (view != null) {
 			view.setOnClickListener(new View.OnClickListener() {
 				@Override

@@ -1,5 +1,6 @@
 package com.eldato.activity;
 
+import com.eldato.R;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -79,7 +80,7 @@ class HospitalHandler extends Handler {
 				}
 			}
 			break;
-		case 2131100138:
+		case R.id.load_buildings_complete:
 			// The map gets its bitmaps only if loaded is set; the dialog closes either way.
 			if (fragment.loaded) {
 				fragment.mapView.setBitmaps(fragment.bitmaps);

@@ -85,7 +85,7 @@ public final class HospitalRouteFragment extends HospitalMapFragment {
 		rootView = super.onCreateView(inflater, container, savedInstanceState);
 		// Falls back to inflating the layout when the superclass returns no view.
 		if (rootView == null) {
-			rootView = inflater.inflate(2130903107, container, false);
+			rootView = inflater.inflate(R.layout.fragment_hospital_route, container, false);
 		}
 		return rootView;
 	}

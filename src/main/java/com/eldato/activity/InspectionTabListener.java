@@ -23,8 +23,8 @@ class InspectionTabListener implements RadioGroup.OnCheckedChangeListener {
 			// changes nothing.
 			if (activity.viewAnimator.getDisplayedChild() == 1) {
 				activity.titleView.setText("检验单");
-				activity.viewAnimator.setInAnimation(activity.activity, 2130968577);
-				activity.viewAnimator.setOutAnimation(activity.activity, 2130968579);
+				activity.viewAnimator.setInAnimation(activity.activity, R.anim.i_slide_in_right);
+				activity.viewAnimator.setOutAnimation(activity.activity, R.anim.i_slide_out_right);
 				activity.viewAnimator.showPrevious();
 			}
 			break;
@@ -35,8 +35,8 @@ class InspectionTabListener implements RadioGroup.OnCheckedChangeListener {
 
 			if (activity.viewAnimator.getDisplayedChild() == 0) {
 				activity.titleView.setText("检查单");
-				activity.viewAnimator.setInAnimation(activity.activity, 2130968576);
-				activity.viewAnimator.setOutAnimation(activity.activity, 2130968578);
+				activity.viewAnimator.setInAnimation(activity.activity, R.anim.i_slide_in_left);
+				activity.viewAnimator.setOutAnimation(activity.activity, R.anim.i_slide_out_left);
 				activity.viewAnimator.showNext();
 			}
 

@@ -31,7 +31,7 @@ import com.googlecode.androidannotations.annotations.sharedpreferences.Pref;
  * Splash screen. It starts the delay thread and push registration, then opens the welcome, main or
  * city-choice screen and finishes itself.
  */
-@EActivity(2130903067)
+@EActivity(R.layout.activity_loading)
 @NoTitle
 public class LoadingActivity extends BaseActivity {
 	@Bean
@@ -175,13 +175,13 @@ public class LoadingActivity extends BaseActivity {
 
 	public void showAgreementDialog() {
 		LayoutInflater adbFactory = LayoutInflater.from(this);
-		View dialogView = adbFactory.inflate(2130903149, null);
+		View dialogView = adbFactory.inflate(R.layout.loading_agreement, null);
 		final CheckBox checkBox = (CheckBox) dialogView
 				.findViewById(R.id.dialog_agreement_checkbox);
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 		builder.setIcon(android.R.drawable.ic_dialog_info)
-				.setTitle(2131296471).setView(dialogView)
+				.setTitle(R.string.eldato_agreement).setView(dialogView)
 				.setCancelable(false);
 		builder.setPositiveButton("确定", new AgreementDialogClickListener(this,
 				checkBox));

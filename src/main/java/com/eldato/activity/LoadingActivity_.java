@@ -1,5 +1,6 @@
 package com.eldato.activity;
 
+import com.eldato.R;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +30,7 @@ public final class LoadingActivity_ extends LoadingActivity {
 		// Fields are injected before super.onCreate so they exist when the base class runs.
 		injectFields(bundle);
 		super.onCreate(bundle);
-		setContentView(2130903067);
+		setContentView(R.layout.activity_loading);
 	}
 
 	@Override

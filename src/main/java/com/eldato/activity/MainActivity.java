@@ -1,5 +1,6 @@
 package com.eldato.activity;
 
+import com.eldato.R;
 import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.View;
@@ -23,7 +24,7 @@ import java.util.Timer;
 /**
  * Home screen showing the chosen hospital, the current patient and card, and the queue status.
  */
-@EActivity(2130903068)
+@EActivity(R.layout.activity_main)
 @NoTitle
 public class MainActivity extends BaseActivity {
 	@ViewById
@@ -172,7 +173,7 @@ public class MainActivity extends BaseActivity {
 			dataHelper.setCallbackHandler(msgHandler);
 			dataHelper.getNewMsgCount();
 
-			loginButton.setText(2131296304);
+			loginButton.setText(R.string.change_card);
 			// 如果当前就诊卡为空
 			if (prefs.registCureCard().get().equals("")) {
 				phoneView.setText("");
@@ -216,20 +217,20 @@ public class MainActivity extends BaseActivity {
 		// 更新排队候诊状态
 		if (prefs.isRegist().get() == 0 && prefs.isQueue().get() == 1) {
 			isQueued = false;
-			queueStatusView.setText(2131296308);
+			queueStatusView.setText(R.string.item_2_q);
 			queueStatusView
 					.setCompoundDrawablesWithIntrinsicBounds(0,
-							2130837587, 0, 0);
+							R.drawable.ic_main_2_q, 0, 0);
 		} else {
 			isQueued = true;
 			// Hospital 26949 also uses its own queue label when not queued.
 			if (prefs.registHospitalId().get() == 26949) {
-				queueStatusView.setText(2131296307);
+				queueStatusView.setText(R.string.item_2_bj);
 			} else {
-				queueStatusView.setText(2131296306);
+				queueStatusView.setText(R.string.item_2);
 			}
 			queueStatusView.setCompoundDrawablesWithIntrinsicBounds(0,
-					2130837586, 0, 0);
+					R.drawable.ic_main_2, 0, 0);
 		}
 	}
 }

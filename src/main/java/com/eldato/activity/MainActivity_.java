@@ -63,7 +63,7 @@ public final class MainActivity_ extends MainActivity {
 	public void onCreate(Bundle bundle) {
 		injectFields(bundle);
 		super.onCreate(bundle);
-		setContentView(2130903068);
+		setContentView(R.layout.activity_main);
 	}
 
 	/**

@@ -36,7 +36,7 @@ import java.util.List;
  * 消息中心页面。
  * 
  */
-@EActivity(2130903069)
+@EActivity(R.layout.activity_notification)
 public class NotificationActivity extends BaseActivity {
 	@ViewById
 	PullDownListView listView;
@@ -196,7 +196,7 @@ public class NotificationActivity extends BaseActivity {
 		loadNotifications();
 
 		loadMoreView = (LinearLayout) LayoutInflater.from(activity).inflate(
-				2130903171, null);
+				R.layout.view_empty, null);
 		loadMoreView.setLayoutParams(new ViewGroup.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		loadMoreView.setVisibility(View.GONE);

@@ -47,7 +47,7 @@ public final class NotificationActivity_ extends NotificationActivity {
 	public void onCreate(Bundle bundle) {
 		injectFields(bundle);
 		super.onCreate(bundle);
-		setContentView(2130903069);
+		setContentView(R.layout.activity_notification);
 	}
 
 	@Override

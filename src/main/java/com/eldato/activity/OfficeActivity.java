@@ -1,5 +1,6 @@
 package com.eldato.activity;
 
+import com.eldato.R;
 import android.graphics.Matrix;
 import android.support.v4.view.ViewPager;
 import android.util.DisplayMetrics;
@@ -23,7 +24,7 @@ import java.util.List;
 /**
  * 科室
  */
-@EActivity(2130903070)
+@EActivity(R.layout.activity_office)
 public class OfficeActivity extends BaseFragmentActivity
 {
 	@ViewById
@@ -86,7 +87,7 @@ public class OfficeActivity extends BaseFragmentActivity
 		viewPager.setAdapter(new PageFragmentAdapter(this.getSupportFragmentManager(), fragments));
 		viewPager.setCurrentItem(0);
 		viewPager.setOnPageChangeListener(pageChangeListener);
-		firstTabView.setTextColor(getResources().getColor(2131165209));//字体颜色
+		firstTabView.setTextColor(getResources().getColor(R.color.gray_deep));//字体颜色
 	}
 
 	ViewPager.OnPageChangeListener pageChangeListener = new OfficePageListener(this);

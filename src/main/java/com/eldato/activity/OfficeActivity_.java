@@ -27,7 +27,7 @@ public final class OfficeActivity_ extends OfficeActivity {
     public void onCreate(android.os.Bundle savedInstanceState) {
         initPrefs(savedInstanceState);
         super.onCreate(savedInstanceState);
-        setContentView(2130903070);
+        setContentView(R.layout.activity_office);
     }
 
     @Override

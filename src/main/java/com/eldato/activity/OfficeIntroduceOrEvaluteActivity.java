@@ -1,5 +1,6 @@
 package com.eldato.activity;
 
+import com.eldato.R;
 import android.graphics.Matrix;
 import android.support.v4.view.ViewPager;
 import android.util.DisplayMetrics;
@@ -23,7 +24,7 @@ import java.util.List;
 /**
  * 科室简介或者科室评价
  */
-@EActivity(2130903071)
+@EActivity(R.layout.activity_office_introduce_evalute)
 public class OfficeIntroduceOrEvaluteActivity extends BaseFragmentActivity
 {
 	@ViewById
@@ -83,7 +84,7 @@ public class OfficeIntroduceOrEvaluteActivity extends BaseFragmentActivity
 		viewPager.setAdapter(new PageFragmentAdapter(this.getSupportFragmentManager(), fragments));
 		viewPager.setCurrentItem(0);
 		viewPager.setOnPageChangeListener(pageChangeListener);
-		firstTabView.setTextColor(getResources().getColor(2131165209));//字体颜色
+		firstTabView.setTextColor(getResources().getColor(R.color.gray_deep));//字体颜色
 		viewPager.setCurrentItem(getIntent().getIntExtra("currentItem", 0));//跳转到Intent中指定的页
 	}
 

@@ -26,7 +26,7 @@ public final class OfficeIntroduceOrEvaluteActivity_ extends OfficeIntroduceOrEv
     public void onCreate(android.os.Bundle savedInstanceState) {
         initPrefs(savedInstanceState);
         super.onCreate(savedInstanceState);
-        setContentView(2130903071);
+        setContentView(R.layout.activity_office_introduce_evalute);
     }
 
     @Override

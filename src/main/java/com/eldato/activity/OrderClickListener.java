@@ -23,12 +23,12 @@ class OrderClickListener implements View.OnClickListener {
 		//触发点击
 		switch (v.getId()) {
 		//点击返回
-		case 2131099704:
+		case R.id.ibtn_back:
 			activity.finish();// 关闭界面
 			break;
 			
 		//点击刷新
-		case 2131099877:
+		case R.id.btn_footerButton:
 			// Reuses the existing dialog; the filter and expand paths create a new one.
 			activity.loadingDialog.show();
 			//重新加载科室列表

@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * 预约记录
  */
-@EActivity(2130903074)
+@EActivity(R.layout.activity_order_record)
 public class OrderRecordActivity extends BaseActivity
 {
 
@@ -114,7 +114,7 @@ public class OrderRecordActivity extends BaseActivity
 		rightButton.setVisibility(View.VISIBLE);
 		rightButton.setOnClickListener(clickListener);
 		// 创建“显示更多”视图，并添加到列表所在的父视图中
-		moreLayout = (LinearLayout)LayoutInflater.from(activity).inflate(2130903171, null);
+		moreLayout = (LinearLayout)LayoutInflater.from(activity).inflate(R.layout.view_empty, null);
 		moreLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
 		moreLayout.setVisibility(View.GONE);
 		Button moreButton = (Button)moreLayout.findViewById(R.id.more);

@@ -32,7 +32,7 @@ public final class OrderRecordActivity_ extends OrderRecordActivity {
     public void onCreate(android.os.Bundle savedInstanceState) {
         initDataHelper(savedInstanceState);
         super.onCreate(savedInstanceState);
-        setContentView(2130903074);
+        setContentView(R.layout.activity_order_record);
     }
 
     @Override

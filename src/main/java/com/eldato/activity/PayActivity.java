@@ -1,5 +1,6 @@
 package com.eldato.activity;
 
+import com.eldato.R;
 import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.View;
@@ -34,7 +35,7 @@ import java.util.List;
 /**
  * 支付界面
  */
-@EActivity(2130903075)
+@EActivity(R.layout.activity_pay)
 public class PayActivity extends BaseActivity
 {
 	@ViewById
@@ -101,7 +102,7 @@ public class PayActivity extends BaseActivity
 			final String amountStr = StringUtils.formatAmount(amount);
 			final String balanceStr = "使用倍康余额支付：" + amountStr;
 			SpanHelper span = new SpanHelper(activity, balanceStr);
-			span.setColor(balanceStr.length() - amountStr.length(), balanceStr.length(), 2131165193);
+			span.setColor(balanceStr.length() - amountStr.length(), balanceStr.length(), R.color.green_txt);
 			balanceLabel.setText(span.text);
 		}
 		else
@@ -118,7 +119,7 @@ public class PayActivity extends BaseActivity
 			final String amountStr = StringUtils.formatAmount(amount);
 			final String balanceStr = "使用支付宝支付：" + amountStr;
 			SpanHelper span = new SpanHelper(activity, balanceStr);
-			span.setColor(balanceStr.length() - amountStr.length(), balanceStr.length(), 2131165193);
+			span.setColor(balanceStr.length() - amountStr.length(), balanceStr.length(), R.color.green_txt);
 			alipayLabel.setText(span.text);
 		}
 		else
@@ -135,7 +136,7 @@ public class PayActivity extends BaseActivity
 			final String amountStr = StringUtils.formatAmount(amount);
 			final String balanceStr = "使用银联支付：" + amountStr;
 			SpanHelper span = new SpanHelper(activity, balanceStr);
-			span.setColor(balanceStr.length() - amountStr.length(), balanceStr.length(), 2131165193);
+			span.setColor(balanceStr.length() - amountStr.length(), balanceStr.length(), R.color.green_txt);
 			unionPayLabel.setText(span.text);
 		}
 		else

@@ -74,7 +74,7 @@ final class PayClickListener implements View.OnClickListener {
 					params.put("OrderType", String.valueOf(activity.registRecord.getRegistType()));
 					params.put("OrderNumber", activity.registRecord.getRegistNo());
 					params.put("OrderMoney", String.valueOf(activity.registRecord.getTotalFee()));
-					activity.dataHelper.requestGetSingleStr(2131100112, activity.prefs.urlAlipayNotify().get(),
+					activity.dataHelper.requestGetSingleStr(R.id.msg_pay_confirm_dialog_confirm, activity.prefs.urlAlipayNotify().get(),
 							params);
 					activity.showLoading("正在支付...", false);
 				}

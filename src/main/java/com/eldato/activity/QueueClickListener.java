@@ -21,12 +21,12 @@ class QueueClickListener implements View.OnClickListener {
 		//触发点击
 		switch (v.getId()) {
 		//点击返回
-		case 2131099704:
+		case R.id.ibtn_back:
 			activity.finish();// 关闭界面
 			break;
 			
 		//点击刷新
-		case 2131099877:
+		case R.id.btn_footerButton:
 			// Shows the existing dialog before reloading, so that dialog must already have been
 			// created.
 			activity.loadingDialog.show();

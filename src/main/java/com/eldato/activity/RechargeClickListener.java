@@ -94,7 +94,7 @@ class RechargeClickListener implements View.OnClickListener {
 					// amountOptions[0] serves as the order number on both payment paths.
 					param.put("OrderNumber", activity.amountOptions[0]);
 					param.put("OrderMoney", String.valueOf(activity.rechargeAmount));
-					activity.dataHelper.requestGetSingleStr(2131100112, activity.prefs.urlAlipayNotify().get(),param);
+					activity.dataHelper.requestGetSingleStr(R.id.msg_pay_confirm_dialog_confirm, activity.prefs.urlAlipayNotify().get(),param);
 					activity.showProgress("正在支付...", false);
 				}
 			} else {

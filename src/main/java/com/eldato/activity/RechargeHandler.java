@@ -1,5 +1,6 @@
 package com.eldato.activity;
 
+import com.eldato.R;
 import android.os.Handler;
 import android.os.Message;
 
@@ -27,13 +28,13 @@ class RechargeHandler extends Handler {
 		switch (msg.what) {
 		case 101:
 		// Both codes lead to the same success screen and close the loading dialog.
-		case 2131100112:
+		case R.id.msg_pay_confirm_dialog_confirm:
 			activity.showRechargeSuccess();
 			if (activity.loadingDialog != null)
 				activity.loadingDialog.dismiss();
 			break;
 			
-		case 2131100190:
+		case R.id.msg_pay_create_union_pay_order:
 			if (obj == null) {
 				if (activity.loadingDialog != null)
 					activity.loadingDialog.dismiss();
@@ -55,7 +56,7 @@ class RechargeHandler extends Handler {
 			}
 			break;
 			
-		case 2131100191:
+		case R.id.msg_pay_get_union_order_info:
 			// Poll the order state again, at most 5 times with a growing delay
 			if (obj == null) {
 				if (activity.selectedIndex < 5) {
@@ -115,13 +116,13 @@ class RechargeHandler extends Handler {
 				} else {
 					activity.showLongToast("发生未知错误,状态码：" + result142.getStateCode());
 					// On failure the flipper steps back one page, the same as for a null reply.
-					activity.flipper.setInAnimation(activity.activity, 2130968577);
-					activity.flipper.setOutAnimation(activity.activity, 2130968579);
+					activity.flipper.setInAnimation(activity.activity, R.anim.i_slide_in_right);
+					activity.flipper.setOutAnimation(activity.activity, R.anim.i_slide_out_right);
 					activity.flipper.showPrevious();
 				}
 			} else {
-				activity.flipper.setInAnimation(activity.activity, 2130968577);
-				activity.flipper.setOutAnimation(activity.activity, 2130968579);
+				activity.flipper.setInAnimation(activity.activity, R.anim.i_slide_in_right);
+				activity.flipper.setOutAnimation(activity.activity, R.anim.i_slide_out_right);
 				activity.flipper.showPrevious();
 				activity.showLongToast();
 			}

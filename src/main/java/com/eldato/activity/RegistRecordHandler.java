@@ -1,5 +1,6 @@
 package com.eldato.activity;
 
+import com.eldato.R;
 import android.os.Handler;
 import android.os.Message;
 
@@ -25,7 +26,7 @@ class RegistRecordHandler extends Handler {
 		
 		switch (msg.what) {
 		// Closes the countdown overlay, if one exists, and then reloads the records.
-		case 2131100092:
+		case R.id.msg_regist_cancel_lock_result:
 			if (PayCountdownOverlay.instance != null)
 				PayCountdownOverlay.dismiss();
 			activity.onTypeChecked();

@@ -20,8 +20,8 @@ class RegistRecordTabListener implements RadioGroup.OnCheckedChangeListener {
 			// registrecord_doctor_radio drives page 0, officeAdapter and loadOffices.
 			// registrecord_doctor_radio2 drives page 1 and the doctor list.
 			if (activity.contentAnimator.getDisplayedChild() == 1) {
-				activity.contentAnimator.setInAnimation(activity.activity, 2130968577);
-				activity.contentAnimator.setOutAnimation(activity.activity, 2130968579);
+				activity.contentAnimator.setInAnimation(activity.activity, R.anim.i_slide_in_right);
+				activity.contentAnimator.setOutAnimation(activity.activity, R.anim.i_slide_out_right);
 				activity.contentAnimator.showPrevious();
 			}
 			
@@ -41,8 +41,8 @@ class RegistRecordTabListener implements RadioGroup.OnCheckedChangeListener {
 			// Animates only when switching pages, so checking the current tab again does not move
 			// the animator.
 			if (activity.contentAnimator.getDisplayedChild() == 0) {
-				activity.contentAnimator.setInAnimation(activity.activity, 2130968576);
-				activity.contentAnimator.setOutAnimation(activity.activity, 2130968578);
+				activity.contentAnimator.setInAnimation(activity.activity, R.anim.i_slide_in_left);
+				activity.contentAnimator.setOutAnimation(activity.activity, R.anim.i_slide_out_left);
 				activity.contentAnimator.showNext();
 			}
 			

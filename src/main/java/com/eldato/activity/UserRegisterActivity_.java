@@ -1,5 +1,6 @@
 package com.eldato.activity;
 
+import com.eldato.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -17,14 +18,14 @@ public final class UserRegisterActivity_ extends UserRegisterActivity {
     }
 
     private void afterSetContentView_() {
-        verifyCodeInput = ((EditText) (findViewById(2131100023)));
-        backButton = ((ImageButton) (findViewById(2131099704)));
-        submitButton = ((Button) (findViewById(2131099869)));
-        confirmPasswordInput = ((EditText) (findViewById(2131100021)));
-        titleText = ((TextView) (findViewById(2131099709)));
-        passwordInput = ((EditText) (findViewById(2131100030)));
-        sendCodeButton = ((Button) (findViewById(2131099897)));
-        usernameInput = ((EditText) (findViewById(2131100025)));
+        verifyCodeInput = ((EditText) (findViewById(R.id.et_verify_code)));
+        backButton = ((ImageButton) (findViewById(R.id.ibtn_back)));
+        submitButton = ((Button) (findViewById(R.id.btn_confirm)));
+        confirmPasswordInput = ((EditText) (findViewById(R.id.et_confirm_password)));
+        titleText = ((TextView) (findViewById(R.id.img_popup_get_filter)));
+        passwordInput = ((EditText) (findViewById(R.id.et_password)));
+        sendCodeButton = ((Button) (findViewById(R.id.btn_send_verify_code)));
+        usernameInput = ((EditText) (findViewById(R.id.et_username)));
         ((DataHelper_) dataHelper).afterSetContentView_();
         initViews();
     }
@@ -33,7 +34,7 @@ public final class UserRegisterActivity_ extends UserRegisterActivity {
     public void onCreate(Bundle savedInstanceState) {
         initDependencies_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        setContentView(2130903091);
+        setContentView(R.layout.activity_user_register);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.eldato.activity;
 
+import com.eldato.R;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -11,11 +12,11 @@ public final class WebViewActivity_ extends WebViewActivity {
     }
 
     private void afterSetContentView_() {
-        titleView = ((TextView) (findViewById(2131099709)));
-        backButton = ((ImageButton) (findViewById(2131099704)));
-        webView = ((WebView) (findViewById(2131099691)));
+        titleView = ((TextView) (findViewById(R.id.img_popup_get_filter)));
+        backButton = ((ImageButton) (findViewById(R.id.ibtn_back)));
+        webView = ((WebView) (findViewById(R.id.wv_content)));
         {
-            View view = findViewById(2131099704);
+            View view = findViewById(R.id.ibtn_back);
             if (view != null) {
                 view.setOnClickListener(new WebViewClickListener(this));
             }
@@ -27,7 +28,7 @@ public final class WebViewActivity_ extends WebViewActivity {
     public void onCreate(Bundle savedInstanceState) {
         initDependencies_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        setContentView(2130903092);
+        setContentView(R.layout.activity_webview);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.eldato.activity;
 
+import com.eldato.R;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.support.v4.view.ViewPager;
@@ -18,7 +19,7 @@ import com.googlecode.androidannotations.annotations.sharedpreferences.Pref;
 import java.util.ArrayList;
 import java.util.List;
 
-@EActivity(2130903093)
+@EActivity(R.layout.activity_welcome)
 public class WelcomeActivity extends BaseActivity {
     @ViewById
     ViewPager pager;
@@ -41,11 +42,11 @@ public class WelcomeActivity extends BaseActivity {
         }
         prefs.edit().welcomeCode().put(Constants.LOCAL_VERSION_CODE).apply();
         ImageView view1 = new ImageView(activity);
-        view1.setBackgroundResource(2130837776);
+        view1.setBackgroundResource(R.drawable.welcome_1);
         ImageView view2 = new ImageView(activity);
-        view2.setBackgroundResource(2130837777);
+        view2.setBackgroundResource(R.drawable.welcome_2);
         ImageView view3 = new ImageView(activity);
-        view3.setBackgroundResource(2130837778);
+        view3.setBackgroundResource(R.drawable.welcome_3);
         pages.add(view1);
         pages.add(view2);
         pages.add(view3);

@@ -1,5 +1,6 @@
 package com.eldato.activity;
 
+import com.eldato.R;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -12,9 +13,9 @@ public final class WelcomeActivity_ extends WelcomeActivity {
     }
 
     private void afterSetContentView_() {
-        pager = ((ViewPager) (findViewById(2131099702)));
+        pager = ((ViewPager) (findViewById(R.id.vp_welcome)));
         {
-            View view = findViewById(2131099924);
+            View view = findViewById(R.id.btn_start);
             if (view != null) {
                 view.setOnClickListener(new WelcomeClickListener(this));
             }
@@ -26,7 +27,7 @@ public final class WelcomeActivity_ extends WelcomeActivity {
     public void onCreate(Bundle savedInstanceState) {
         initDependencies_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        setContentView(2130903093);
+        setContentView(R.layout.activity_welcome);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.eldato.adapter;
 
+import com.eldato.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,13 +48,13 @@ public class FamilyCardAdapter extends BaseExpandableListAdapter {
 		CureCardViewHolder viewHolder = null;
 		if (convertView == null) {
 			viewHolder = new CureCardViewHolder(this);
-			convertView = inflater.inflate(2130903118, null);
+			convertView = inflater.inflate(R.layout.item_curecard_content, null);
 			viewHolder.cardNumberText = (TextView) convertView
-					.findViewById(2131099759);
+					.findViewById(R.id.tv_card_number);
 			viewHolder.hospitalNameText = (TextView) convertView
-					.findViewById(2131099726);
+					.findViewById(R.id.tv_hospital_name);
 			viewHolder.statusText = (TextView) convertView
-					.findViewById(2131099762);
+					.findViewById(R.id.tv_status);
 			convertView.setTag(viewHolder);
 		} else {
 			viewHolder = (CureCardViewHolder) convertView.getTag();
@@ -66,11 +67,11 @@ public class FamilyCardAdapter extends BaseExpandableListAdapter {
 		switch (cureCard.getStatus()) {
 		case 0:
 			viewHolder.statusText.setText("通过审核");
-			viewHolder.statusText.setBackgroundResource(2131165191);
+			viewHolder.statusText.setBackgroundResource(R.color.green_light);
 			break;
 		case 1:
 			viewHolder.statusText.setText("审核失败");
-			viewHolder.statusText.setBackgroundResource(2131165213);
+			viewHolder.statusText.setBackgroundResource(R.color.gray_btn);
 			break;
 		default:
 			viewHolder.statusText.setText("");
@@ -106,13 +107,13 @@ public class FamilyCardAdapter extends BaseExpandableListAdapter {
 		FamilyViewHolder viewHolder = null;
 		if (convertView == null) {
 			viewHolder = new FamilyViewHolder(this);
-			convertView = inflater.inflate(2130903119, null);
+			convertView = inflater.inflate(R.layout.item_curecard_title, null);
 			viewHolder.familyNameText = (TextView) convertView
-					.findViewById(2131099749);
+					.findViewById(R.id.tv_family_name);
 			viewHolder.familyShipText = (TextView) convertView
-					.findViewById(2131099750);
+					.findViewById(R.id.tv_family_ship);
 			viewHolder.arrowImage = (ImageView) convertView
-					.findViewById(2131099936);
+					.findViewById(R.id.iv_group_arrow);
 			convertView.setTag(viewHolder);
 		} else {
 			viewHolder = (FamilyViewHolder) convertView.getTag();
@@ -123,9 +124,9 @@ public class FamilyCardAdapter extends BaseExpandableListAdapter {
 		// The arrow follows the expansion state. It is set in both branches because group views
 		// are recycled.
 		if (isExpanded) {
-			viewHolder.arrowImage.setImageResource(2130837608);
+			viewHolder.arrowImage.setImageResource(R.drawable.ic_opened);
 		} else {
-			viewHolder.arrowImage.setImageResource(2130837558);
+			viewHolder.arrowImage.setImageResource(R.drawable.ic_closed);
 		}
 		return convertView;
 	}

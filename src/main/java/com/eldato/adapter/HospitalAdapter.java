@@ -1,5 +1,6 @@
 package com.eldato.adapter;
 
+import com.eldato.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,13 +49,13 @@ public class HospitalAdapter extends BaseAdapter {
 		// skip findViewById.
 		if (convertView == null) {
 			viewHolder = new HospitalViewHolder(this);
-			convertView = inflater.inflate(2130903114,
+			convertView = inflater.inflate(R.layout.item_choose_hospital,
 					null);
 			viewHolder.hospitalName = (TextView) convertView
-					.findViewById(2131099726);
+					.findViewById(R.id.tv_hospital_name);
 			//判断挂号，就诊卡标识
-			viewHolder.reservationText = (TextView) convertView.findViewById(2131099808);
-			viewHolder.registeredText = (TextView) convertView.findViewById(2131099761);
+			viewHolder.reservationText = (TextView) convertView.findViewById(R.id.tv_reservation);
+			viewHolder.registeredText = (TextView) convertView.findViewById(R.id.tv_registered);
 			convertView.setTag(viewHolder);
 		} else {
 			viewHolder = (HospitalViewHolder) convertView.getTag();

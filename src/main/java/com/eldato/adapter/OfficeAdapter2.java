@@ -1,5 +1,6 @@
 package com.eldato.adapter;
 
+import com.eldato.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,22 +55,22 @@ public class OfficeAdapter2 extends BaseAdapter {
 
 		if (convertView == null) {
 			viewHolder = new OfficeItemViewHolder(this);
-			convertView = inflater.inflate(2130903117, null);
+			convertView = inflater.inflate(R.layout.item_common_regist, null);
 			viewHolder.firstButton = (Button) convertView
-					.findViewById(2131099917);
+					.findViewById(R.id.list_row_desc_layout);
 			viewHolder.secondButton = (Button) convertView
-					.findViewById(2131099916);
+					.findViewById(R.id.list_row_button);
 			viewHolder.logoImage = (ImageView) convertView
-					.findViewById(2131099957);
+					.findViewById(R.id.iv_office_logo);
 			viewHolder.nameText = (TextView) convertView
-					.findViewById(2131099721);
+					.findViewById(R.id.tv_office_name);
 			viewHolder.introText = (TextView) convertView
-					.findViewById(2131099835);
+					.findViewById(R.id.tv_office_info);
 			convertView.setTag(viewHolder);
 		} else {
 			viewHolder = (OfficeItemViewHolder) convertView.getTag();
 		}
-		viewHolder.logoImage.setBackgroundResource(2130837605);
+		viewHolder.logoImage.setBackgroundResource(R.drawable.ic_office);
 		// Each button is tagged with its Office so the shared listener can tell which row was
 		// clicked. Listener and tags are reset on every bind because row views are recycled.
 		viewHolder.firstButton.setOnClickListener(this.clickListener);
@@ -77,7 +78,7 @@ public class OfficeAdapter2 extends BaseAdapter {
 		viewHolder.secondButton.setOnClickListener(this.clickListener);
 		viewHolder.secondButton.setTag(offices.get(position));
 		viewHolder.nameText.setText(offices.get(position).getName());
-		viewHolder.introText.setTextColor(viewHolder.introText.getResources().getColor(2131165212));
+		viewHolder.introText.setTextColor(viewHolder.introText.getResources().getColor(R.color.gray));
 		viewHolder.introText.setTextSize(12);
 		String introduction = "";
 		if (StringUtils.isNotEmpty(offices.get(position).getIntroduction())) {
@@ -98,12 +99,12 @@ public class OfficeAdapter2 extends BaseAdapter {
 		case 1:
 			viewHolder.secondButton.setText("预约");
 			viewHolder.secondButton.setEnabled(true);
-			viewHolder.secondButton.setBackgroundResource(2130837680);
+			viewHolder.secondButton.setBackgroundResource(R.drawable.selector_shape_btn_green);
 			break;
 		case 2:
 			viewHolder.secondButton.setText("约满");
 			viewHolder.secondButton.setEnabled(false);
-			viewHolder.secondButton.setBackgroundResource(2131165213);
+			viewHolder.secondButton.setBackgroundResource(R.color.gray_btn);
 			break;
 		}
 		return convertView;

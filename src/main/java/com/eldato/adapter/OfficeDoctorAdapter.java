@@ -1,5 +1,6 @@
 package com.eldato.adapter;
 
+import com.eldato.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,18 +52,18 @@ public class OfficeDoctorAdapter extends BaseExpandableListAdapter {
 		DoctorViewHolder2 viewHolder = null;
 
 		if (convertView == null) {
-			convertView = inflater.inflate(2130903121, null);
+			convertView = inflater.inflate(R.layout.item_doctor_regist_child, null);
 			viewHolder = new DoctorViewHolder2();
 			viewHolder.avatarImage = (ImageView) convertView
-					.findViewById(2131099940);
+					.findViewById(R.id.avatar_doctor);
 			viewHolder.nameText = (TextView) convertView
-					.findViewById(2131099791);
+					.findViewById(R.id.text_doctor_name);
 			viewHolder.specialText = (TextView) convertView
-					.findViewById(2131099793);
+					.findViewById(R.id.text_queue);
 			viewHolder.reserveButton = (Button) convertView
-					.findViewById(2131099874);
+					.findViewById(R.id.btn_single_department_doctor_order);
 			viewHolder.layout = (LinearLayout) convertView
-					.findViewById(2131099972);
+					.findViewById(R.id.tv_single_department_doctor_name);
 			convertView.setTag(viewHolder);
 		} else {
 			viewHolder = (DoctorViewHolder2) convertView.getTag();
@@ -132,18 +133,18 @@ public class OfficeDoctorAdapter extends BaseExpandableListAdapter {
 			View convertView, ViewGroup parent) {
 		OfficeGroupViewHolder2 viewHolder = null;
 		if (convertView == null) {
-			convertView = inflater.inflate(2130903122, null);
+			convertView = inflater.inflate(R.layout.item_doctor_regist_group, null);
 			viewHolder = new OfficeGroupViewHolder2();
 			viewHolder.logoImage = (ImageView) convertView
-					.findViewById(2131099928);
+					.findViewById(R.id.icon_office);
 			viewHolder.nameText = (TextView) convertView
-					.findViewById(2131099713);
+					.findViewById(R.id.text_office_title);
 			viewHolder.introText = (TextView) convertView
-					.findViewById(2131099788);
+					.findViewById(R.id.text_special);
 			viewHolder.arrowImage = (ImageView) convertView
-					.findViewById(2131099929);
+					.findViewById(R.id.image_indicator);
 			viewHolder.detailButton = (Button) convertView
-					.findViewById(2131099875);
+					.findViewById(R.id.tv_office);
 			convertView.setTag(viewHolder);
 		} else {
 			viewHolder = (OfficeGroupViewHolder2) convertView.getTag();
@@ -166,9 +167,9 @@ public class OfficeDoctorAdapter extends BaseExpandableListAdapter {
 		// The arrow background follows the expansion state and is set in both branches for
 		// recycled views.
 		if (isExpanded) {
-			viewHolder.arrowImage.setBackgroundResource(2130837515);
+			viewHolder.arrowImage.setBackgroundResource(R.drawable.arrow_up_normal_black);
 		} else {
-			viewHolder.arrowImage.setBackgroundResource(2130837504);
+			viewHolder.arrowImage.setBackgroundResource(R.drawable.arrow_down_normal_black);
 		}
 		return convertView;
 	}

@@ -1,5 +1,6 @@
 package com.eldato.adapter;
 
+import com.eldato.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,19 +61,19 @@ public class OfficeQueueAdapter extends BaseAdapter {
 
 		if (convertView == null) {
 			viewHolder = new OfficeQueueViewHolder(this);
-			convertView = inflater.inflate(2130903117, null);
+			convertView = inflater.inflate(R.layout.item_common_regist, null);
 			viewHolder.imageView = (ImageView) convertView
-					.findViewById(2131099957);
+					.findViewById(R.id.iv_office_logo);
 			viewHolder.nameText = (TextView) convertView
-					.findViewById(2131099721);
+					.findViewById(R.id.tv_office_name);
 			viewHolder.callButton = (Button) convertView
-					.findViewById(2131099917);
+					.findViewById(R.id.list_row_desc_layout);
 			viewHolder.feeText = (TextView) convertView
-					.findViewById(2131099835);
+					.findViewById(R.id.tv_office_info);
 			viewHolder.queueText = (TextView) convertView
-					.findViewById(2131099816);
+					.findViewById(R.id.tv_office_queue);
 			viewHolder.detailButton = (Button) convertView
-					.findViewById(2131099916);
+					.findViewById(R.id.list_row_button);
 			convertView.setTag(viewHolder);
 		} else {
 			viewHolder = (OfficeQueueViewHolder) convertView.getTag();
@@ -80,7 +81,7 @@ public class OfficeQueueAdapter extends BaseAdapter {
 		Office office = offices.get(position);
 		viewHolder.callButton.setOnClickListener(this.clickListener);
 		viewHolder.detailButton.setOnClickListener(this.clickListener);
-		viewHolder.imageView.setImageResource(2130837605);
+		viewHolder.imageView.setImageResource(R.drawable.ic_office);
 		viewHolder.nameText.setText(office.getName());
 		// feeText reads the view id that OfficeAdapter2 binds as its introduction text.
 		viewHolder.feeText.setText(StringUtils.formatFee(Float.valueOf(office.getTotalFee())) + "元");
@@ -107,8 +108,8 @@ public class OfficeQueueAdapter extends BaseAdapter {
 						+ office.getNowCall()).length();
 				helper.setSize(s1, s2, 16);
 				helper.setSize(s3, s4, 16);
-				helper.setColor(s1, s2, 2131165193);
-				helper.setColor(s3, s4, 2131165193);
+				helper.setColor(s1, s2, R.color.green_txt);
+				helper.setColor(s3, s4, R.color.green_txt);
 
 				viewHolder.queueText.setText(helper.text);
 			}

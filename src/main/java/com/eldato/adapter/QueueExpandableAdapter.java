@@ -59,7 +59,7 @@ public class QueueExpandableAdapter extends BaseExpandableListAdapter {
 
 		QueueDoctorViewHolder holder;
 		if (view == null) {
-			view = inflater.inflate(2130903121, null);
+			view = inflater.inflate(R.layout.item_doctor_regist_child, null);
 			holder = new QueueDoctorViewHolder();
 			holder.avatar = (ImageView) view.findViewById(R.id.avatar_doctor);
 			holder.nameText = (TextView) view
@@ -126,8 +126,8 @@ public class QueueExpandableAdapter extends BaseExpandableListAdapter {
 				int last2 = text3.length();
 				spanHelper.setSize(first, last, 16);
 				spanHelper.setSize(last1, last2, 16);
-				spanHelper.setColor(first, last, 2131165193);
-				spanHelper.setColor(last1, last2, 2131165193);
+				spanHelper.setColor(first, last, R.color.green_txt);
+				spanHelper.setColor(last1, last2, R.color.green_txt);
 				holder.queueText.setText(spanHelper.text);
 			}
 		} else {
@@ -157,13 +157,13 @@ public class QueueExpandableAdapter extends BaseExpandableListAdapter {
 			View converView, ViewGroup parent) {
 		QueueOfficeViewHolder holder;
 		if (converView == null) {
-			converView = inflater.inflate(2130903122,
+			converView = inflater.inflate(R.layout.item_doctor_regist_group,
 					null);
 			holder = new QueueOfficeViewHolder();
 			holder.iconView = (ImageView) converView
 					.findViewById(R.id.icon_office);
 			holder.titleText = (TextView) converView
-					.findViewById(2131099713);
+					.findViewById(R.id.text_office_title);
 			holder.introText = (TextView) converView
 					.findViewById(R.id.text_special);
 			holder.indicator = (ImageView) converView
@@ -193,9 +193,9 @@ public class QueueExpandableAdapter extends BaseExpandableListAdapter {
 
 		// update indicator
 		if (isExpanded) {
-			holder.indicator.setBackgroundResource(2130837515);
+			holder.indicator.setBackgroundResource(R.drawable.arrow_up_normal_black);
 		} else {
-			holder.indicator.setBackgroundResource(2130837504);
+			holder.indicator.setBackgroundResource(R.drawable.arrow_down_normal_black);
 		}
 
 		return converView;

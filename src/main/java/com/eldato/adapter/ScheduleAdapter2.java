@@ -1,5 +1,6 @@
 package com.eldato.adapter;
 
+import com.eldato.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,11 +51,11 @@ public class ScheduleAdapter2 extends BaseAdapter {
 		// it back from the tag.
 		if (convertView == null) {
 			viewHolder = new ScheduleViewHolder2();
-			convertView = inflater.inflate(2130903115, null);
+			convertView = inflater.inflate(R.layout.item_choose_order_date, null);
 			viewHolder.timeText = (TextView) convertView
-					.findViewById(2131099728);
+					.findViewById(R.id.tv_schedule_date);
 			viewHolder.statusText = (TextView) convertView
-					.findViewById(2131099762);
+					.findViewById(R.id.tv_status);
 			convertView.setTag(viewHolder);
 		} else {
 			viewHolder = (ScheduleViewHolder2) convertView.getTag();
@@ -64,10 +65,10 @@ public class ScheduleAdapter2 extends BaseAdapter {
 		// own background.
 		if (schedule.getStatus() == 1) {
 			viewHolder.statusText.setText("可约");
-			viewHolder.statusText.setBackgroundResource(2130837636);
+			viewHolder.statusText.setBackgroundResource(R.drawable.ic_tag_green);
 		} else {
 			viewHolder.statusText.setText("约满");
-			viewHolder.statusText.setBackgroundResource(2130837635);
+			viewHolder.statusText.setBackgroundResource(R.drawable.ic_tag_gray);
 		}
 		String timeStr = "";
 		if (StringUtils.isNotEmpty(schedule.getDate())) {

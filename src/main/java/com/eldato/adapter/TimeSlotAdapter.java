@@ -1,5 +1,6 @@
 package com.eldato.adapter;
 
+import com.eldato.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,9 +57,9 @@ public class TimeSlotAdapter extends BaseAdapter {
 		TimeSlotViewHolder holder = null;
 		if (convertView == null) {
 			holder = new TimeSlotViewHolder(this);
-			convertView = inflater.inflate(2130903116, null);
-			holder.timeText = (TextView) convertView.findViewById(2131099813);
-			holder.feeText = (TextView) convertView.findViewById(2131099784);
+			convertView = inflater.inflate(R.layout.item_choose_time, null);
+			holder.timeText = (TextView) convertView.findViewById(R.id.tv_time_range);
+			holder.feeText = (TextView) convertView.findViewById(R.id.tv_fee);
 			convertView.setTag(holder);
 		} else
 			holder = (TimeSlotViewHolder) convertView.getTag();

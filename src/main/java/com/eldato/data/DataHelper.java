@@ -1,5 +1,6 @@
 package com.eldato.data;
 
+import com.eldato.R;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -264,7 +265,7 @@ public class DataHelper {
 		Map<String, Object> args = new HashMap<String, Object>();
 		Type type = new DoOrderResultType(this).getType();
 		args.put("id", id);
-		doWsInBackground(2131100157, centerWs, "GetCreateResOrderResult", args, type);
+		doWsInBackground(R.id.msg_pay_get_doorder_result, centerWs, "GetCreateResOrderResult", args, type);
 	}
 
 	public void getQueueInfo() {
@@ -304,7 +305,7 @@ public class DataHelper {
 		Map<String, Object> args = new HashMap<String, Object>();
 		args.put("UserID", infoFile.infoUserId().get());
 		Type type = new EldatoBalanceType(this).getType();
-		doWsInBackground(2131100113, payWs, "getUserBalance", args, type);
+		doWsInBackground(R.id.msg_pay_get_balance_result, payWs, "getUserBalance", args, type);
 	}
 
 	public void payEldatoBalance(int orderType, String orderNumber, double amount) {
@@ -313,7 +314,7 @@ public class DataHelper {
 		args.put("OrderType", orderType);
 		args.put("OrderNumber", orderNumber);
 		args.put("Remark", String.valueOf(amount));
-		doWsInBackground(2131100114, payWs, "BalancePayment", args);
+		doWsInBackground(R.id.msg_pay_pay_result, payWs, "BalancePayment", args);
 	}
 
 	public void getUpdateApp() {
@@ -392,7 +393,7 @@ public class DataHelper {
 		Map<String, Object> args = new HashMap<String, Object>();
 		args.put("HCID", hcid);
 		args.put("HOpen", 0);
-		doWsInBackground(2131100085, centerWs, "GetHospitalList", args);
+		doWsInBackground(R.id.getDate, centerWs, "GetHospitalList", args);
 	}
 
 	public void getHospitals(int hcid, int page) {
@@ -407,7 +408,7 @@ public class DataHelper {
 	public void getHospitalInfo(int hid) {
 		Map<String, Object> args = new HashMap<String, Object>();
 		args.put("HID", hid);
-		doWsInBackground(2131100094, centerWs, "GetHospitalDetail", args);
+		doWsInBackground(R.id.get_hospital_success, centerWs, "GetHospitalDetail", args);
 	}
 
 	public void getDoctore(int did) {
@@ -444,7 +445,7 @@ public class DataHelper {
 		Map<String, Object> args = new HashMap<String, Object>();
 		args.put("registType", registType);
 		args.put("registNo", registNo);
-		doWsInBackground(2131100115, centerWs, "getRegistResult", args);
+		doWsInBackground(R.id.msg_regist_regist_result, centerWs, "getRegistResult", args);
 	}
 
 	public void getRegistRecordOffice(int page, int pageSize) {
@@ -468,7 +469,7 @@ public class DataHelper {
 		args.put("username", infoFile.infoUsername().get());
 		args.put("oldPassword", oldPassword);
 		args.put("newPassword", newPassword);
-		doWsInBackground(2131100118, centerWs, "editPassword", args);
+		doWsInBackground(R.id.modify_password_result, centerWs, "editPassword", args);
 	}
 
 	public void AddOpinion(String content) {
@@ -477,7 +478,7 @@ public class DataHelper {
 		args.put("content", content);
 		args.put("phone", infoFile.infoPhone().get());
 		args.put("email", infoFile.infoEmail().get());
-		doWsInBackground(2131100119, centerWs, "AddOpinion", args);
+		doWsInBackground(R.id.addSuggest, centerWs, "AddOpinion", args);
 	}
 
 	public void getDoctorOrderOffice(int fid) {
@@ -553,7 +554,7 @@ public class DataHelper {
 		Map<String, Object> args = new HashMap<String, Object>();
 		Type type = new FindPasswordCodeType(this).getType();
 		args.put("cellPhone", tel);
-		doWsInBackground(2131100186, centerWs, "FindPassword", args, type);
+		doWsInBackground(R.id.getFindPasswordCode, centerWs, "FindPassword", args, type);
 	}
 
 	public void changePassowrdByCode(String tel, String newPassword, String code) {
@@ -562,7 +563,7 @@ public class DataHelper {
 		args.put("cellPhone", tel);
 		args.put("newPassword", newPassword);
 		args.put("validationCode", code);
-		doWsInBackground(2131100187, centerWs, "ChangePasswordWithValidationCode", args, type);
+		doWsInBackground(R.id.changePassowrdByCode, centerWs, "ChangePasswordWithValidationCode", args, type);
 	}
 
 	public void updateUserInfo(String idCard, String name) {
@@ -580,7 +581,7 @@ public class DataHelper {
 		args.put("name", category);//查询条件
 		args.put("pageIndex", pageIndex);
 		args.put("pageSize", 8);
-		doWsInBackground(2131100141, centerWs, "GetHospitalPriceList", args);
+		doWsInBackground(R.id.msg_price_query_result, centerWs, "GetHospitalPriceList", args);
 	}
 
 	public void getFirstOfficeListPage(int pageIndex) {
@@ -589,14 +590,14 @@ public class DataHelper {
 		args.put("selectAll", 1);
 		args.put("pageIndex", pageIndex);
 		args.put("pageSize", 10);
-		doWsInBackground(2131100135, centerWs, "GetFirstOfficeListPage", args);
+		doWsInBackground(R.id.get_departments_success, centerWs, "GetFirstOfficeListPage", args);
 	}
 
 	public void getHospitalOfficeList(int firstOfficeId) {
 		Map<String, Object> args = new HashMap<String, Object>();
 		args.put("hospitalId", infoFile.registHospitalId().get());
 		args.put("firstOfficeId", firstOfficeId);
-		doWsInBackground(2131100136, centerWs, "GetHospitalOfficeList", args);
+		doWsInBackground(R.id.get_child_success, centerWs, "GetHospitalOfficeList", args);
 	}
 
 	public void getHospitalAnnouncement(int hospitalId, int noticeType, int noticeTop, int pageIndex, int pageSize) {
@@ -656,7 +657,7 @@ public class DataHelper {
 	public void getUnionOrderInfo(int unionOrderInfoId) {
 		Map<String, Object> args = new HashMap<String, Object>();
 		args.put("UnionOrderInfoId", unionOrderInfoId);
-		doWsInBackground(2131100191, payWs, "GetUnionOrderState", args);
+		doWsInBackground(R.id.msg_pay_get_union_order_info, payWs, "GetUnionOrderState", args);
 	}
 
 	public void getEvaluate(int hid, int type, int department, int doctor, int page) {
@@ -685,7 +686,7 @@ public class DataHelper {
 		args.put("cardId", cardId);
 		args.put("apptId", orderId);
 		args.put("payMode", 0);
-		doWsInBackground(2131100155, centerWs, "CreateResOrder", args, type);
+		doWsInBackground(R.id.msg_pay_do_order_result, centerWs, "CreateResOrder", args, type);
 	}
 
 	public void delOrderRecord(int id) {
@@ -711,7 +712,7 @@ public class DataHelper {
 		args.put("ServiceScore", String.valueOf(c));
 		args.put("Contents", con);
 		args.put("UserId", infoFile.infoUserId().get());
-		doWsInBackground(2131100109, centerWs, "AddComment", args);
+		doWsInBackground(R.id.addEvaluate, centerWs, "AddComment", args);
 	}
 
 	public void createUnionOrder(String orderNum, int orderType, float orderAmt) {
@@ -720,7 +721,7 @@ public class DataHelper {
 		args.put("ordernum", orderNum);
 		args.put("ordertype", orderType);
 		args.put("orderamt", String.valueOf(orderAmt));
-		doWsInBackground(2131100190, payWs, "CreateUnionOrder", args, type);
+		doWsInBackground(R.id.msg_pay_create_union_pay_order, payWs, "CreateUnionOrder", args, type);
 	}
 
 	public void cancelLock(int type, String id) {
@@ -728,7 +729,7 @@ public class DataHelper {
 		args.put("registType", type);
 		args.put("registNo", id);
 		Type d = new CancelLockType(this).getType();
-		doWsInBackground(2131100092, centerWs, "cancelSuoHao", args, d);
+		doWsInBackground(R.id.msg_regist_cancel_lock_result, centerWs, "cancelSuoHao", args, d);
 	}
 
 	public void downLoad(int type, String url, String savePath) {
@@ -770,7 +771,7 @@ public class DataHelper {
 		} else {
 			Log.e("download", Environment.getExternalStorageState());
 		}
-		notification.icon = 2130837646;
+		notification.icon = R.drawable.icon;
 
 		notification.tickerText = "\u5f00\u59cb\u4e0b\u8f7d";
 		notification.setLatestEventInfo(context, appName,
@@ -898,7 +899,7 @@ public class DataHelper {
 		Map<String, Object> args = new HashMap<String, Object>();
 		args.put("hid", infoFile.registHospitalId().get());
 		args.put("cid", fid);
-		doWsInBackground(2131100170, centerWs, "GetRegOfficeInfo_2", args);
+		doWsInBackground(R.id.getSchedule, centerWs, "GetRegOfficeInfo_2", args);
 	}
 
 	public void getDoctorQueueOffice(int fid) {
@@ -931,7 +932,7 @@ public class DataHelper {
 		args.put("hid", infoFile.registHospitalId().get());
 		args.put("depthospid", hftId);
 		args.put("cid", row);
-		doWsInBackground(2131100171, centerWs, "GetRegDoctorInfo", args);
+		doWsInBackground(R.id.getScheduleByOffice, centerWs, "GetRegDoctorInfo", args);
 	}
 
 	public void getQueueDoctorInfo(String hftId, int row) {
@@ -984,14 +985,14 @@ public class DataHelper {
 		args.put("cardNO", cardNo);
 		args.put("queueID", queueId);
 		args.put("hospitalID", infoFile.registHospitalId().get());
-		doWsInBackground(2131100089, centerWs, "doPreRegist", args);
+		doWsInBackground(R.id.msg_regist_tradeno_result, centerWs, "doPreRegist", args);
 	}
 
 	public void getLockResult(int registType, String cardNo) {
 		Map<String, Object> args = new HashMap<String, Object>();
 		args.put("registType", registType);
 		args.put("registNo", cardNo);
-		doWsInBackground(2131100090, centerWs, "getPreRegistResult", args);
+		doWsInBackground(R.id.msg_regist_lock_result, centerWs, "getPreRegistResult", args);
 	}
 
 	public void getInspectionList(int pageIndex, int hid) {

@@ -1,5 +1,6 @@
 package com.eldato.util;
 
+import com.eldato.R;
 import com.eldato.data.entity.AddCureCardREG;
 import com.eldato.data.entity.City;
 import com.eldato.data.entity.CureCard;
@@ -2387,7 +2388,7 @@ public class JsonParser {
 				object = parser.parseScheduleSums(jobj.getJSONArray("content"));
 				break;
 			// 医院列表
-			case 2131100085:
+			case R.id.getDate:
 				object = parser.parseHospitals(jobj.optJSONArray("content"));
 				break;
 			case 2131100086:
@@ -2397,10 +2398,10 @@ public class JsonParser {
 			case 2131100088:
 				object = parser.parseOffice(jobj.optJSONObject("content"));
 				break;
-			case 2131100089:
+			case R.id.msg_regist_tradeno_result:
 				object = jobj.optString("content");
 				break;
-			case 2131100090:
+			case R.id.msg_regist_lock_result:
 				object = jobj.optString("content");
 				break;
 			// 评价列表
@@ -2413,7 +2414,7 @@ public class JsonParser {
 				object = parser.parseDoctors(jobj.optJSONArray("content"));
 				break;
 			// 医院详情
-			case 2131100094:
+			case R.id.get_hospital_success:
 				object = parser.parseHospital(jobj.optJSONObject("content"));
 				break;
 			case 2131100095:
@@ -2444,17 +2445,17 @@ public class JsonParser {
 			case 2131100106:
 				object = parser.parseUserInfo(jobj.optJSONObject("content"));
 				break;
-			case 2131100109:
+			case R.id.addEvaluate:
 				object = jobj.optString("content");
 				break;
 			// 版本更新信息
 			case 2131100111:
 				object = parser.parseUpdateLog(jobj.optJSONObject("content"));
 				break;
-			case 2131100114:
+			case R.id.msg_pay_pay_result:
 				object = jobj.optString("content");
 				break;
-			case 2131100115:
+			case R.id.msg_regist_regist_result:
 				object = jobj.optString("content");
 				break;
 			// 挂号记录
@@ -2479,11 +2480,11 @@ public class JsonParser {
 				object = parser.parseAnnouncements(jobj.optJSONArray("content"));
 				break;
 			// 科室分类列表
-			case 2131100135:
+			case R.id.get_departments_success:
 				object = parser.parseOfficeBases(jobj.optJSONArray("content"));
 				break;
 			// 科室列表
-			case 2131100136:
+			case R.id.get_child_success:
 				object = parser.parseOffices(jobj.optJSONArray("content"));
 				break;
 			case 2131100137:
@@ -2496,7 +2497,7 @@ public class JsonParser {
 				object = parser.parseInventories(jobj.getJSONArray("content"));
 				break;
 			// 价格列表
-			case 2131100141:
+			case R.id.msg_price_query_result:
 				// As above, getJSONArray throws on an absent "content", because parsePriceLists
 				// does not check for null.
 				object = parser.parsePriceLists(jobj.getJSONArray("content"));
@@ -2561,7 +2562,7 @@ public class JsonParser {
 			// 排班科室
 			case 2131100164:
 			case 2131100166:
-			case 2131100170:
+			case R.id.getSchedule:
 			case 2131100174:
 				object = parser.parseOfficeQueues(jobj.optJSONArray("content"));
 				break;
@@ -2579,7 +2580,7 @@ public class JsonParser {
 				object = parser.parseRegistType(jobj.optJSONObject("content"));
 				break;
 			// 挂号记费的医生
-			case 2131100171:
+			case R.id.getScheduleByOffice:
 				object = parser.parseFeeDoctors(jobj.optJSONArray("content"));
 				break;
 			// 预约记费的医生
@@ -2627,7 +2628,7 @@ public class JsonParser {
 				object = parser.parseAddCureCardReg(jobj.optJSONObject("content"));
 				break;
 			// 支付参数
-			case 2131100191:
+			case R.id.msg_pay_get_union_order_info:
 				object = parser.parseUsmpayPacket(jobj.optJSONObject("content"));
 				break;
 			// 检验单类型
