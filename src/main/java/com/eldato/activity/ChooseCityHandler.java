@@ -70,18 +70,18 @@ class ChooseCityHandler
                 if (obj == null) {
                     activity.showLongToast(new String[0]);
                 } else {
-                    Result result1 = (Result) obj;
-                    if (result1.getStateCode() == 14100) {
+                    Result cityResult = (Result) obj;
+                    if (cityResult.getStateCode() == 14100) {
 
 
-                        activity.prefs.edit().cityId().put(((City) result1.getContent()).getId()).cityName().put(((City) result1.getContent()).getName()).apply();
+                        activity.prefs.edit().cityId().put(((City) cityResult.getContent()).getId()).cityName().put(((City) cityResult.getContent()).getName()).apply();
 
 
                         activity.startActivity(new Intent(activity.activity, FirstChooseHospitalActivity_.class));
 
 
                     } else {
-                        activity.showLongToast("发生未知错误，状态码：" + result1.getStateCode());
+                        activity.showLongToast("发生未知错误，状态码：" + cityResult.getStateCode());
                     }
                 }
                 return;

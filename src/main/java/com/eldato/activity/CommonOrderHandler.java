@@ -73,24 +73,24 @@ class CommonOrderHandler extends Handler{
 			activity.offices.clear();
 			activity.officeAdapter.notifyDataSetChanged();
 			if (obj != null) {
-				Result resulr = (Result) obj;
+				Result r = (Result) obj;
 				// Only 13400 fills the list. 13401 and 13403 get their own messages, and any other
 				// code is shown to the user.
-				if (resulr.getStateCode() == 13400) {
+				if (r.getStateCode() == 13400) {
 					activity.orderListView.finishRefresh(true);
 
-					activity.offices.addAll((List<Office>) resulr.getContent());
+					activity.offices.addAll((List<Office>) r.getContent());
 					activity.officeAdapter.notifyDataSetChanged();
-				} else if (resulr.getStateCode() == 13401) {
+				} else if (r.getStateCode() == 13401) {
 					activity.orderListView.finishRefresh(false);
 					activity.showLongToast("输入的参数不正确");
-				} else if (resulr.getStateCode() == 13403) {
+				} else if (r.getStateCode() == 13403) {
 					activity.orderListView.finishRefresh(false);
 					activity.showLongToast("没有数据");
 				} else {
 					activity.orderListView.finishRefresh(false);
 					activity.showLongToast(
-							"发生未知错误" + resulr.getStateCode());
+							"发生未知错误" + r.getStateCode());
 				}
 			} else {
 				activity.orderListView.finishRefresh(false);

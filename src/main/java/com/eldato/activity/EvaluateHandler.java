@@ -27,8 +27,8 @@ class EvaluateHandler extends Handler {
 			}
 
 			if (obj != null) {
-				Result resulrEvaluateResult = (Result) obj;
-				if (resulrEvaluateResult.getStateCode() == 5300) {
+				Result result = (Result) obj;
+				if (result.getStateCode() == 5300) {
 					// On page 1, or with no list yet, a fresh list and adapter replace the old
 					// ones. Otherwise the rows are appended.
 					if (fragment.page == 1 || fragment.evaluates == null) {
@@ -36,9 +36,9 @@ class EvaluateHandler extends Handler {
 						fragment.adapter = new EvaluateAdapter(fragment.context, fragment.evaluates);
 						fragment.listView.setAdapter(fragment.adapter);
 					}
-					int currentlistlen = ((List<Evaluate>) resulrEvaluateResult
+					int currentlistlen = ((List<Evaluate>) result
 							.getContent()).size();
-					fragment.evaluates.addAll((List<Evaluate>) resulrEvaluateResult
+					fragment.evaluates.addAll((List<Evaluate>) result
 							.getContent());
 					fragment.adapter.notifyDataSetChanged();
 					fragment.listView.finishRefresh(true);
@@ -53,7 +53,7 @@ class EvaluateHandler extends Handler {
 					fragment.page++;
 
 				}
-				else if (resulrEvaluateResult.getStateCode() == 5302) {
+				else if (result.getStateCode() == 5302) {
 					fragment.listView.finishRefresh(true);
 					// 5302 on page 1 means there are no evaluations at all. On later pages it ends
 					// paging.
@@ -66,7 +66,7 @@ class EvaluateHandler extends Handler {
 				} else {
 					fragment.listView.finishRefresh(false);
 					fragment.listView.setLoadMoreEnabled(true);
-					fragment.showLongToast("发生未知错误,状态码：" + resulrEvaluateResult.getStateCode());
+					fragment.showLongToast("发生未知错误,状态码：" + result.getStateCode());
 				}
 			} else { 
 				fragment.listView.finishRefresh(false);

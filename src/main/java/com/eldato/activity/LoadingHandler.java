@@ -68,13 +68,11 @@ class LoadingHandler extends Handler {
 					activity.showMessageDialog("警告", "无效的版本号，请尝试重新打开应用或重新下载。\n点击“确认”退出程序。");
 				}
 				else {
-					String msg2 = "发生未知错误，状态码：" + result.getStateCode() + "。\n请尝试重新打开应用或重新下载。\n点击“确认”退出程序。";
-					activity.showMessageDialog("警告", msg2);
+					activity.showMessageDialog("警告", "发生未知错误，状态码：" + result.getStateCode() + "。\n请尝试重新打开应用或重新下载。\n点击“确认”退出程序。");
 				}
 			}
 			else {
-				String msg2 = "请尝试重新启动程序，点击“确认”退出程序";
-				activity.showMessageDialog("无法连接到服务器", msg2);
+				activity.showMessageDialog("无法连接到服务器", "请尝试重新启动程序，点击“确认”退出程序");
 			}
 
 			break;

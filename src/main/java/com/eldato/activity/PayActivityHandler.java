@@ -72,8 +72,7 @@ class PayActivityHandler extends Handler {
 
 			break;
 		case R.id.msg_pay_pay_result:
-			Result result0 = (Result) o;
-			activity.handlePayResult(result0);
+			activity.handlePayResult((Result) o);
 
 			break;
 		case R.id.msg_pay_create_union_pay_order:
@@ -84,13 +83,13 @@ class PayActivityHandler extends Handler {
 
 				activity.showLongToast();
 			} else {
-				Result result1 = (Result) o;
+				Result unionOrderResult = (Result) o;
 
 				// On 2000 the poll counter restarts at 0 and the first order-info poll runs 3 s
 				// later. The loading dialog stays up while polling.
-				if (result1.getStateCode() == 2000) {
+				if (unionOrderResult.getStateCode() == 2000) {
 					activity.balanceRequestCode = 0;
-					activity.unionPayRequestCode = (Integer) result1.getContent();
+					activity.unionPayRequestCode = (Integer) unionOrderResult.getContent();
 
 					activity.handler.postDelayed(activity.refreshTask, 3000);
 				} else {
@@ -119,11 +118,11 @@ class PayActivityHandler extends Handler {
 					activity.showShortToast();
 				}
 			} else {
-				Result result2 = (Result) o;
+				Result unionOrderInfoResult = (Result) o;
 
 				// 2101 keeps polling and 2100 passes its packet to orderInfo.startPayment. Any other code
 				// stops polling and shows a toast.
-				if (result2.getStateCode() == 2101) {
+				if (unionOrderInfoResult.getStateCode() == 2101) {
 					if (activity.balanceRequestCode < 5) {
 						activity.handler.postDelayed(activity.refreshTask, (activity.balanceRequestCode + 3) * 1000);
 					} else {
@@ -142,8 +141,8 @@ class PayActivityHandler extends Handler {
 						activity.loadingDialog.dismiss();
 					}
 
-					if (result2.getStateCode() == 2100) {
-						activity.orderInfo.startPayment((UsmpayPacket) result2.getContent());
+					if (unionOrderInfoResult.getStateCode() == 2100) {
+						activity.orderInfo.startPayment((UsmpayPacket) unionOrderInfoResult.getContent());
 					} else {
 						activity.showShortToast("对不起，创建银联订单失败，请重试！");
 					}

@@ -75,11 +75,11 @@ class PayOrderHandler extends Handler {
 				activity.callbackHandler.removeCallbacks(activity.refreshTask);
 				activity.redirectToMainIfDenied(MainActivity_.class);
 			} else {
-				Result result0 = (Result) o;
+				Result orderResult = (Result) o;
 
 				// 12104 means keep waiting. Requests go out after 3, 4, 5, 6 and 7 s, five in all,
 				// and then the user is redirected.
-				if (result0.getStateCode() == 12104) {
+				if (orderResult.getStateCode() == 12104) {
 					if (activity.retryCount < 5) {
 						activity.callbackHandler.postDelayed(activity.refreshTask, (activity.retryCount + 3) * 1000);
 					} else {
@@ -100,10 +100,10 @@ class PayOrderHandler extends Handler {
 					activity.callbackHandler.removeCallbacks(activity.refreshTask);
 
 					// The 12100 content is a String shown in the success dialog.
-					if (result0.getStateCode() == 12100) {
-						activity.showSuccessDialog((String) result0.getContent());
+					if (orderResult.getStateCode() == 12100) {
+						activity.showSuccessDialog((String) orderResult.getContent());
 					} else {
-						activity.showShortToast("对不起，预约失败,状态码：" + result0.getStateCode());
+						activity.showShortToast("对不起，预约失败,状态码：" + orderResult.getStateCode());
 					}
 				}
 			}

@@ -25,18 +25,15 @@ class PayRegistHandler extends Handler {
 
 		switch (message.what) {
 		case R.id.msg_regist_schedule_result:
-			Result result0 = (Result) o;
-			activity.handleScheduleResult(result0);
+			activity.handleScheduleResult((Result) o);
 
 			break;
 		case R.id.msg_regist_tradeno_result:
-			Result result1 = (Result) o;
-			activity.handleOrderResult(result1);
+			activity.handleOrderResult((Result) o);
 
 			break;
 		case R.id.msg_regist_lock_result:
-			Result result2 = (Result) o;
-			activity.handleRegistPolling(result2);
+			activity.handleRegistPolling((Result) o);
 
 			break;
 		// The cancel reply is not inspected. Back and pay are disabled, the user is redirected and
@@ -58,8 +55,7 @@ class PayRegistHandler extends Handler {
 
 			break;
 		case R.id.msg_regist_regist_result:
-			Result result3 = (Result) o;
-			activity.handleRegistQuery(result3);
+			activity.handleRegistQuery((Result) o);
 
 			break;
 		}

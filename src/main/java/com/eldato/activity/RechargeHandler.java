@@ -43,12 +43,12 @@ class RechargeHandler extends Handler {
 			}
 			
 			// obj must be a Result; any other type throws ClassCastException.
-			Result result190 = (Result) obj;
+			Result unionOrderResult = (Result) obj;
 			// On 2000 the poll counter restarts at 0 and the content, which must be an Integer,
 			// becomes the selectedType sent by every poll. The first poll runs 3 s later.
-			if (2000 == result190.getStateCode()) {
+			if (2000 == unionOrderResult.getStateCode()) {
 				activity.selectedIndex = 0;
-				activity.selectedType = (Integer) result190.getContent();
+				activity.selectedType = (Integer) unionOrderResult.getContent();
 				activity.callbackHandler.postDelayed(activity.refreshTask, 3000L);
 
 			} else {
@@ -74,8 +74,8 @@ class RechargeHandler extends Handler {
 				return;
 			}
 			
-			Result result191 = (Result) obj;
-			if (2101 == result191.getStateCode()) {
+			Result unionOrderInfoResult = (Result) obj;
+			if (2101 == unionOrderInfoResult.getStateCode()) {
 				if (activity.selectedIndex < 5) {
 					activity.callbackHandler.postDelayed(activity.refreshTask, (activity.selectedIndex + 3) * 1000);
 				} else {
@@ -90,8 +90,8 @@ class RechargeHandler extends Handler {
 				activity.callbackHandler.removeCallbacks(activity.refreshTask);
 				if (activity.loadingDialog != null)
 					activity.loadingDialog.dismiss();
-				if (2100 == result191.getStateCode()) {
-					activity.paymentService.startPayment((UsmpayPacket) result191.getContent());
+				if (2100 == unionOrderInfoResult.getStateCode()) {
+					activity.paymentService.startPayment((UsmpayPacket) unionOrderInfoResult.getContent());
 				} else {
 					activity.showShortToast("对不起，创建银联订单失败，请重试！");
 				}
@@ -100,12 +100,12 @@ class RechargeHandler extends Handler {
 			
 		case 2131100142:
 			if (obj != null) {
-				Result result142 = (Result) obj;
+				Result rechargeResult = (Result) obj;
 				
-				if (6800 == result142.getStateCode()) {
+				if (6800 == rechargeResult.getStateCode()) {
 					// Content is split on '&', and part 1 is shown as the order number. A reply
 					// with fewer than two parts throws ArrayIndexOutOfBoundsException.
-					String s[] = ((String) result142.getContent()).split("&");
+					String s[] = ((String) rechargeResult.getContent()).split("&");
 					activity.amountOptions = s;
 					activity.amountText.setText(StringUtils.formatAmount(Float.valueOf(activity.rechargeAmount)));
 					activity.tipText.setText(activity.prefs.infoRealName().get());
@@ -114,7 +114,7 @@ class RechargeHandler extends Handler {
 					activity.unionPayRadio.setChecked(false);
 					activity.showAlipayLabel(true, activity.rechargeAmount);
 				} else {
-					activity.showLongToast("发生未知错误,状态码：" + result142.getStateCode());
+					activity.showLongToast("发生未知错误,状态码：" + rechargeResult.getStateCode());
 					// On failure the flipper steps back one page, the same as for a null reply.
 					activity.flipper.setInAnimation(activity.activity, R.anim.i_slide_in_right);
 					activity.flipper.setOutAnimation(activity.activity, R.anim.i_slide_out_right);

@@ -47,16 +47,16 @@ class RegistHandler extends Handler {
 			
 		case 2131100168:
 			if (obj != null) {
-				Result result168 = (Result) obj;
+				Result orderTypeResult = (Result) obj;
 				
-				if (13300 == result168.getStateCode()) {
-					RegistType content = (RegistType) result168.getContent();
+				if (13300 == orderTypeResult.getStateCode()) {
+					RegistType content = (RegistType) orderTypeResult.getContent();
 						
 					String info = content.getRegistInfo();
 					activity.titleView.setText(info);
 					activity.addTypeButtons(content.getTypeInfos());
 				} else {
-					activity.showLongToast("发生未知错误" + result168.getStateCode());
+					activity.showLongToast("发生未知错误" + orderTypeResult.getStateCode());
 				}
 			} else {
 				activity.showLongToast();
@@ -68,16 +68,16 @@ class RegistHandler extends Handler {
 			
 		case 2131100169:
 			if (obj != null) {
-				Result result169 = (Result) obj;
+				Result queueTypeResult = (Result) obj;
 				
-				if (14400 == result169.getStateCode()) {
-					RegistType content = (RegistType) result169.getContent();
+				if (14400 == queueTypeResult.getStateCode()) {
+					RegistType content = (RegistType) queueTypeResult.getContent();
 						
 					String info = content.getRegistInfo();
 					activity.titleView.setText(info);
 					activity.addTypeButtons(content.getTypeInfos());
 				} else {
-					activity.showLongToast("发生未知错误" + result169.getStateCode());
+					activity.showLongToast("发生未知错误" + queueTypeResult.getStateCode());
 				}
 			} else {
 				activity.showLongToast();

@@ -43,7 +43,7 @@ class RegistRecordHandler extends Handler {
 				return;
 			}
 			
-			Result result116 = (Result) obj;
+			Result officeRecordsResult = (Result) obj;
 			
 			// The first page replaces the list
 			if (activity.officePage == 1) {
@@ -54,9 +54,9 @@ class RegistRecordHandler extends Handler {
 				activity.doctorList.setAdapter(activity.officeAdapter);
 			}
 			
-			if (1200 == result116.getStateCode()) {
-				int hasMoreCount = ((List<RegistRecord>) result116.getContent()).size();
-				activity.officeRecords.addAll((List<RegistRecord>) result116.getContent());
+			if (1200 == officeRecordsResult.getStateCode()) {
+				int hasMoreCount = ((List<RegistRecord>) officeRecordsResult.getContent()).size();
+				activity.officeRecords.addAll((List<RegistRecord>) officeRecordsResult.getContent());
 				activity.officeAdapter.notifyDataSetChanged();
 				activity.doctorList.finishRefresh(true);
 				
@@ -69,7 +69,7 @@ class RegistRecordHandler extends Handler {
 				}
 				
 				activity.officePage++;
-			} else if (1201 == result116.getStateCode()) {
+			} else if (1201 == officeRecordsResult.getStateCode()) {
 				// 1201 on page 1 means there are no records. On a later page it only stops
 				// load-more.
 				if (activity.officePage == 1)
@@ -79,7 +79,7 @@ class RegistRecordHandler extends Handler {
 				activity.doctorList.setLoadMoreEnabled(false);
 			} else {
 				// The page number is unchanged here, so the next load requests the same page.
-				activity.showLongToast("对不起，发生未知错误，状态码：" + result116.getStateCode());
+				activity.showLongToast("对不起，发生未知错误，状态码：" + officeRecordsResult.getStateCode());
 				activity.doctorList.finishRefresh(false);
 				activity.doctorList.setLoadMoreEnabled(true);
 			}
@@ -90,9 +90,9 @@ class RegistRecordHandler extends Handler {
 				activity.loadingDialog.dismiss();
 			
 			// Casting null is allowed, so the check below still catches a missing reply.
-			Result result117 = (Result) obj;
+			Result doctorRecordsResult = (Result) obj;
 			
-			if (result117 == null) {
+			if (doctorRecordsResult == null) {
 				activity.officeList.finishRefresh(false);
 				activity.showLongToast();
 				return;
@@ -106,9 +106,9 @@ class RegistRecordHandler extends Handler {
 			
 			// Same paging rule as the office list: fewer than 8 items ends paging, and doctorPage
 			// advances only on 1100.
-			if (1100 == result117.getStateCode()) {
-				int hasMoreCount = ((List<RegistRecord>) result117.getContent()).size();
-				activity.doctorRecords.addAll((List<RegistRecord>) result117.getContent());
+			if (1100 == doctorRecordsResult.getStateCode()) {
+				int hasMoreCount = ((List<RegistRecord>) doctorRecordsResult.getContent()).size();
+				activity.doctorRecords.addAll((List<RegistRecord>) doctorRecordsResult.getContent());
 				activity.doctorAdapter.notifyDataSetChanged();
 				activity.officeList.finishRefresh(true);
 				
@@ -119,14 +119,14 @@ class RegistRecordHandler extends Handler {
 				}
 				
 				activity.doctorPage++;
-			} else if (1101 == result117.getStateCode()) {
+			} else if (1101 == doctorRecordsResult.getStateCode()) {
 				if (activity.doctorPage == 1)
 					activity.showLongToast("对不起，目前没有您的专家挂号记录");
 				
 				activity.officeList.finishRefresh(true);
 				activity.officeList.setLoadMoreEnabled(false);
 			} else {
-				activity.showLongToast("对不起，发生未知错误，状态码：" + result117.getStateCode());
+				activity.showLongToast("对不起，发生未知错误，状态码：" + doctorRecordsResult.getStateCode());
 				activity.officeList.finishRefresh(false);
 				activity.officeList.setLoadMoreEnabled(true);
 			}
@@ -136,9 +136,9 @@ class RegistRecordHandler extends Handler {
 				activity.loadingDialog.dismiss();
 			
 			if (obj != null) {
-				Result result193 = (Result) obj;
+				Result deleteResult = (Result) obj;
 				
-				if (15500 == result193.getStateCode()) {
+				if (15500 == deleteResult.getStateCode()) {
 					
 					activity.showShortToast("删除成功");
 					
@@ -157,7 +157,7 @@ class RegistRecordHandler extends Handler {
 						}
 					}
 				} else {
-					activity.showShortToast("删除失败，状态码：" + result193.getStateCode());
+					activity.showShortToast("删除失败，状态码：" + deleteResult.getStateCode());
 				}
 			} else {
 				activity.showShortToast();
