@@ -46,7 +46,7 @@ public final class AboutUsActivity_ extends AboutUsActivity {
     private void bindViews() {
         versionText = (TextView) findViewById(R.id.text_version);
         titleText = (TextView) findViewById(R.id.text_nav_title);
-        View view_backButton = (View) findViewById(R.id.button_back);
+        View view_backButton = findViewById(R.id.button_back);
         // The back button may be absent from the layout, in which case no listener is set.
         if (view_backButton!= null) {
             view_backButton.setOnClickListener(new AboutUsClickListener(this));

@@ -32,7 +32,7 @@ class EvaluateClickListener4 implements View.OnClickListener {
                     intent.putExtra("Evaluate", 2);
                     // Request codes 1 and 0 must match those checked in
                     // EvaluateListFragment2.onActivityResult.
-                    this.fragment.startActivityForResult(((Intent) intent), 1);
+                    this.fragment.startActivityForResult(intent, 1);
                 } else {
                     // When not logged in, login runs first and onActivityResult then opens the
                     // evaluate screen.

@@ -27,7 +27,7 @@ import java.util.List;
 				// On 5300 the page is appended. Page 1 first replaces the list and adapter, so a
 				// refresh drops earlier rows.
 				if (result.getStateCode() == 5300) {
-					if (((EvaluateListFragment)fragment).page == 1) {
+					if (fragment.page == 1) {
 						fragment.evaluates = (new ArrayList<Evaluate>());
 						fragment.adapter = (new EvaluateAdapter(fragment.context,fragment.evaluates));
 						fragment.listView.setAdapter(fragment.adapter);
@@ -51,7 +51,7 @@ import java.util.List;
 					fragment.listView.finishRefresh(true);
 					// On 5302 the first page shows a toast; a later page only stops further
 					// loading.
-					if (((EvaluateListFragment)fragment).page == 1)
+					if (fragment.page == 1)
 						fragment.showLongToast("\u6CA1\u6709\u8BC4\u8BBA");
 					else
 						fragment.listView.setLoadMoreEnabled(false);

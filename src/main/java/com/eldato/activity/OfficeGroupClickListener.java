@@ -3,7 +3,6 @@ package com.eldato.activity;
 import android.view.View;
 import android.widget.ExpandableListView;
 
-import com.eldato.data.entity.OfficeBase;
 import com.eldato.view.LoadingDialog;
 
 class OfficeGroupClickListener implements
@@ -17,11 +16,11 @@ class OfficeGroupClickListener implements
 	@Override
 	public boolean onGroupClick(ExpandableListView parent, View view, int groupPosition, long id) {
 		// 子科室尚未加载时先请求数据
-		if (((OfficeBase) fragment.officeList.get(groupPosition)).getOffices() == null)
+		if (fragment.officeList.get(groupPosition).getOffices() == null)
 		{
 			fragment.progressDialog = new LoadingDialog(fragment.context,"",false);;
 			fragment.selectedGroup = groupPosition;
-			fragment.dataHelper.getHospitalOfficeList(((OfficeBase) fragment.officeList.get(groupPosition)).getId());
+			fragment.dataHelper.getHospitalOfficeList(fragment.officeList.get(groupPosition).getId());
 			return true;
 		} else
 		{

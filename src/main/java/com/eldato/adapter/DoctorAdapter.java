@@ -63,7 +63,7 @@ public class DoctorAdapter extends BaseAdapter {
         else {
             holder = (DoctorViewHolder) convertView.getTag();
         }
-        Doctor doctor = (Doctor) doctors.get(position);
+        Doctor doctor = doctors.get(position);
         holder.name.setText(doctor.getName());
         holder.jobTitle.setText(doctor.getJobTitle());
         if (StringUtils.isNotEmpty(doctor.getSpecial())) {

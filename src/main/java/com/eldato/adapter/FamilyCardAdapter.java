@@ -59,8 +59,7 @@ public class FamilyCardAdapter extends BaseExpandableListAdapter {
 		} else {
 			viewHolder = (CureCardViewHolder) convertView.getTag();
 		}
-		// Each family's list must hold CureCard objects, or this cast throws ClassCastException.
-		CureCard cureCard = (CureCard) families.get(groupPosition).getList()
+		CureCard cureCard = families.get(groupPosition).getList()
 				.get(childPosition);
 		viewHolder.cardNumberText.setText(cureCard.getCardNumber());
 		viewHolder.hospitalNameText.setText(cureCard.getHospitalName());

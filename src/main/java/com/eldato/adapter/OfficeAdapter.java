@@ -62,7 +62,7 @@ public class OfficeAdapter extends BaseExpandableListAdapter {
 		}
 		
 		// Every child in getOffices() must be an Office, or this cast throws.
-		Office office = (Office)this.offices.get(groupPosition).getOffices().get(childPosition);
+		Office office = this.offices.get(groupPosition).getOffices().get(childPosition);
 		
 		holder.officeNameView.setText(office.getName());		
 		

@@ -63,7 +63,7 @@ public class QuestionnaireAdapter extends BaseAdapter {
 
         tvQuestion.setText(queCont.getName());
         for (int i = 0; i < queCont.getOptions().size(); i++) {
-            QuestionOption option = (QuestionOption) queCont.getOptions().get(i);
+            QuestionOption option = queCont.getOptions().get(i);
             RadioButton rb = new RadioButton(this.context);
 
             rb.setText(option.getScoreName());

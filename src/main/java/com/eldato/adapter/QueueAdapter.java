@@ -56,7 +56,7 @@ public class QueueAdapter extends BaseAdapter {
         else {
             holder = (QueueViewHolder) convertView.getTag();
         }
-        Queue queue = (Queue) queues.get(position);
+        Queue queue = queues.get(position);
         holder.queueName.setText(queue.getQueueName());
         // A count of 5 reads "队列等待人数: 5 人".
         String sWaitCount = "队列等待人数: " + queue.getQueueWaitCount() + " 人";
