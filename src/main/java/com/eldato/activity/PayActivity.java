@@ -69,9 +69,9 @@ public class PayActivity extends BaseActivity
 	@Pref
 	InfoFile_ prefs;
 
-	AlipayPayer accountInfo;
+	AlipayPayer alipayPayer;
 
-	ApkDownloader orderInfo;
+	ApkDownloader paymentService;
 
 	float balanceAmount, totalFee;
 
@@ -82,7 +82,7 @@ public class PayActivity extends BaseActivity
 
 	List<PayItem> payItems;
 
-	int balanceRequestCode, unionPayRequestCode;
+	int pollCount, unionOrderId;
 
 	boolean alipayPaySelected = true;
 

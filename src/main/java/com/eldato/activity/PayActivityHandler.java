@@ -88,8 +88,8 @@ class PayActivityHandler extends Handler {
 				// On 2000 the poll counter restarts at 0 and the first order-info poll runs 3 s
 				// later. The loading dialog stays up while polling.
 				if (unionOrderResult.getStateCode() == 2000) {
-					activity.balanceRequestCode = 0;
-					activity.unionPayRequestCode = (Integer) unionOrderResult.getContent();
+					activity.pollCount = 0;
+					activity.unionOrderId = (Integer) unionOrderResult.getContent();
 
 					activity.handler.postDelayed(activity.refreshTask, 3000);
 				} else {
@@ -106,8 +106,8 @@ class PayActivityHandler extends Handler {
 			if (o == null) {
 				// The poller increments the count before each request, so the waits run 3, 4, 5, 6
 				// and 7 s. After the fifth request, polling stops.
-				if (activity.balanceRequestCode < 5) {
-					activity.handler.postDelayed(activity.refreshTask, (activity.balanceRequestCode + 3) * 1000);
+				if (activity.pollCount < 5) {
+					activity.handler.postDelayed(activity.refreshTask, (activity.pollCount + 3) * 1000);
 				} else {
 					activity.handler.removeCallbacks(activity.refreshTask);
 
@@ -120,11 +120,11 @@ class PayActivityHandler extends Handler {
 			} else {
 				Result unionOrderInfoResult = (Result) o;
 
-				// 2101 keeps polling and 2100 passes its packet to orderInfo.startPayment. Any other code
-				// stops polling and shows a toast.
+				// 2101 keeps polling and 2100 passes its packet to paymentService.startPayment. Any
+				// other code stops polling and shows a toast.
 				if (unionOrderInfoResult.getStateCode() == 2101) {
-					if (activity.balanceRequestCode < 5) {
-						activity.handler.postDelayed(activity.refreshTask, (activity.balanceRequestCode + 3) * 1000);
+					if (activity.pollCount < 5) {
+						activity.handler.postDelayed(activity.refreshTask, (activity.pollCount + 3) * 1000);
 					} else {
 						activity.handler.removeCallbacks(activity.refreshTask);
 
@@ -142,7 +142,7 @@ class PayActivityHandler extends Handler {
 					}
 
 					if (unionOrderInfoResult.getStateCode() == 2100) {
-						activity.orderInfo.startPayment((UsmpayPacket) unionOrderInfoResult.getContent());
+						activity.paymentService.startPayment((UsmpayPacket) unionOrderInfoResult.getContent());
 					} else {
 						activity.showShortToast("对不起，创建银联订单失败，请重试！");
 					}

@@ -64,11 +64,11 @@ final class PayClickListener implements View.OnClickListener {
 				// the order goes to the notify URL, with OrderMoney the total left after any
 				// balance.
 				if (!ActivityApp.isForeground) {
-					if (activity.accountInfo == null) {
-						activity.accountInfo = new AlipayPayer(activity.activity);
-						activity.accountInfo.setCallback(activity.handler);
+					if (activity.alipayPayer == null) {
+						activity.alipayPayer = new AlipayPayer(activity.activity);
+						activity.alipayPayer.setCallback(activity.handler);
 					}
-					activity.accountInfo.pay(activity.payItems);
+					activity.alipayPayer.pay(activity.payItems);
 				} else {
 					Map<String, Object> params = new HashMap<String, Object>();
 					params.put("OrderType", String.valueOf(activity.registRecord.getRegistType()));
@@ -85,8 +85,8 @@ final class PayClickListener implements View.OnClickListener {
 				if (activity.balanceCheck.isChecked()) {
 					totalFee = activity.totalFee - activity.balanceAmount;
 				}
-				if (activity.orderInfo == null) {
-					activity.orderInfo = new ApkDownloader(activity.activity);
+				if (activity.paymentService == null) {
+					activity.paymentService = new ApkDownloader(activity.activity);
 				}
 				activity.loadingDialog = new LoadingDialog(activity.activity, "正在创建银联订单，请稍后...", false);
 				activity.dataHelper.createUnionOrder(activity.registRecord.getRegistNo(), activity.registRecord.getRegistType(), totalFee);

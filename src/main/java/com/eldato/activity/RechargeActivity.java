@@ -45,13 +45,13 @@ public class RechargeActivity extends BaseActivity
 
 	boolean paying;
 
-	int selectedIndex;
+	int pollCount;
 
-	int selectedType;
+	int unionOrderId;
 
 	float rechargeAmount;
 
-	String[] amountOptions;
+	String[] orderIdAndNo;
 
 	@ViewById
 	RadioButton alipayRadio;
@@ -121,7 +121,7 @@ public class RechargeActivity extends BaseActivity
 	@Bean
 	DataHelper dataHelper;
 
-	AlipayPayer config;
+	AlipayPayer alipayPayer;
 
 	ApkDownloader paymentService;
 

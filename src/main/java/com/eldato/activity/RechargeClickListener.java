@@ -76,23 +76,23 @@ class RechargeClickListener implements View.OnClickListener {
 			// The UnionPay path runs whenever the Alipay radio is not checked.
 			if (activity.alipayRadio.isChecked()) {
 				PayItemList pil = new PayItemList();
-				pil.addRecharge(activity.amountOptions, activity.prefs.infoUserId().get(), activity.rechargeAmount);
+				pil.addRecharge(activity.orderIdAndNo, activity.prefs.infoUserId().get(), activity.rechargeAmount);
 				activity.items = pil.getItems();
 				// When isForeground is false the AlipayPayer pays directly. Otherwise the order is
 				// sent to the notify URL.
 				if (!ActivityApp.isForeground) {
 					// 创建支付宝支付配置
-					if (activity.config == null) {
-						activity.config = new AlipayPayer(activity.activity);
-						activity.config.setCallback(activity.callbackHandler);
+					if (activity.alipayPayer == null) {
+						activity.alipayPayer = new AlipayPayer(activity.activity);
+						activity.alipayPayer.setCallback(activity.callbackHandler);
 					}
-					activity.config.pay(activity.items);
+					activity.alipayPayer.pay(activity.items);
 				}else{
 					Map<String, Object> param = new HashMap<String, Object>();
 					// Type 4 matches the order type passed to createUnionOrder.
 					param.put("OrderType", 4);
-					// amountOptions[0] serves as the order number on both payment paths.
-					param.put("OrderNumber", activity.amountOptions[0]);
+					// orderIdAndNo[0] serves as the order number on both payment paths.
+					param.put("OrderNumber", activity.orderIdAndNo[0]);
 					param.put("OrderMoney", String.valueOf(activity.rechargeAmount));
 					activity.dataHelper.requestGetSingleStr(R.id.msg_pay_confirm_dialog_confirm, activity.prefs.urlAlipayNotify().get(),param);
 					activity.showProgress("正在支付...", false);
@@ -105,7 +105,7 @@ class RechargeClickListener implements View.OnClickListener {
 				activity.loadingDialog = new LoadingDialog(activity.activity,
 						"正在创建银联订单，请稍后...", false);
 				activity.dataHelper.createUnionOrder(
-						activity.amountOptions[0], 4,
+						activity.orderIdAndNo[0], 4,
 						activity.rechargeAmount);
 			}
 			break;

@@ -45,10 +45,10 @@ class RechargeHandler extends Handler {
 			// obj must be a Result; any other type throws ClassCastException.
 			Result unionOrderResult = (Result) obj;
 			// On 2000 the poll counter restarts at 0 and the content, which must be an Integer,
-			// becomes the selectedType sent by every poll. The first poll runs 3 s later.
+			// becomes the unionOrderId sent by every poll. The first poll runs 3 s later.
 			if (2000 == unionOrderResult.getStateCode()) {
-				activity.selectedIndex = 0;
-				activity.selectedType = (Integer) unionOrderResult.getContent();
+				activity.pollCount = 0;
+				activity.unionOrderId = (Integer) unionOrderResult.getContent();
 				activity.callbackHandler.postDelayed(activity.refreshTask, 3000L);
 
 			} else {
@@ -59,10 +59,10 @@ class RechargeHandler extends Handler {
 		case R.id.msg_pay_get_union_order_info:
 			// Poll the order state again, at most 5 times with a growing delay
 			if (obj == null) {
-				if (activity.selectedIndex < 5) {
-					// The poller bumps selectedIndex before each request, so replies give 1..5:
+				if (activity.pollCount < 5) {
+					// The poller bumps pollCount before each request, so replies give 1..5:
 					// delays of 4, 5, 6 and 7 s, then polling stops at 5.
-					activity.callbackHandler.postDelayed(activity.refreshTask, (activity.selectedIndex + 3) * 1000);
+					activity.callbackHandler.postDelayed(activity.refreshTask, (activity.pollCount + 3) * 1000);
 				} else {
 					activity.callbackHandler.removeCallbacks(activity.refreshTask);
 					if (activity.loadingDialog != null)
@@ -76,8 +76,8 @@ class RechargeHandler extends Handler {
 			
 			Result unionOrderInfoResult = (Result) obj;
 			if (2101 == unionOrderInfoResult.getStateCode()) {
-				if (activity.selectedIndex < 5) {
-					activity.callbackHandler.postDelayed(activity.refreshTask, (activity.selectedIndex + 3) * 1000);
+				if (activity.pollCount < 5) {
+					activity.callbackHandler.postDelayed(activity.refreshTask, (activity.pollCount + 3) * 1000);
 				} else {
 					activity.callbackHandler.removeCallbacks(activity.refreshTask);
 					if (activity.loadingDialog != null)
@@ -106,10 +106,10 @@ class RechargeHandler extends Handler {
 					// Content is split on '&', and part 1 is shown as the order number. A reply
 					// with fewer than two parts throws ArrayIndexOutOfBoundsException.
 					String s[] = ((String) rechargeResult.getContent()).split("&");
-					activity.amountOptions = s;
+					activity.orderIdAndNo = s;
 					activity.amountText.setText(StringUtils.formatAmount(Float.valueOf(activity.rechargeAmount)));
 					activity.tipText.setText(activity.prefs.infoRealName().get());
-					activity.balanceText.setText("订单号：" + activity.amountOptions[1]);
+					activity.balanceText.setText("订单号：" + activity.orderIdAndNo[1]);
 					activity.alipayRadio.setChecked(true);
 					activity.unionPayRadio.setChecked(false);
 					activity.showAlipayLabel(true, activity.rechargeAmount);

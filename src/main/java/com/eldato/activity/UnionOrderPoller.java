@@ -14,8 +14,8 @@ class UnionOrderPoller implements Runnable {
 
 	@Override
 	public void run() {
-		activity.balanceRequestCode++;
-		activity.dataHelper.getUnionOrderInfo(activity.unionPayRequestCode);
+		activity.pollCount++;
+		activity.dataHelper.getUnionOrderInfo(activity.unionOrderId);
 	}
 
 }

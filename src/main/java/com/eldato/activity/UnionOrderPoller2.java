@@ -12,7 +12,7 @@ class UnionOrderPoller2 implements Runnable {
 	public void run() {
 		// Incremented before the request, so RechargeHandler sees 1 after the first poll and stops
 		// after the fifth.
-		activity.selectedIndex++;
-		activity.dataHelper.getUnionOrderInfo(activity.selectedType);
+		activity.pollCount++;
+		activity.dataHelper.getUnionOrderInfo(activity.unionOrderId);
 	}
 }

@@ -111,7 +111,7 @@ public class PayTest {
 		assertFalse(recharge.isFinishing());
 		assertEquals(before, balance(), 0.001);
 
-		String orderId = ((String[]) Backend.get(RechargeActivity.class, recharge, "amountOptions"))[0];
+		String orderId = ((String[]) Backend.get(RechargeActivity.class, recharge, "orderIdAndNo"))[0];
 		assertEquals("success", notice(4, orderId, "10"));
 		assertEquals(before + 10, balance(), 0.001);
 		account = Screens.fromUserCentre(R.id.accountLayout);
