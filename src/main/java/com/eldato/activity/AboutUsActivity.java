@@ -1,6 +1,7 @@
 package com.eldato.activity;
 
 import com.eldato.R;
+
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.widget.TextView;

@@ -1,6 +1,7 @@
 package com.eldato.activity;
 
 import com.eldato.R;
+
 import android.view.View;
 
 import com.eldato.view.LoadingDialog;

@@ -1,6 +1,7 @@
 package com.eldato.activity;
 
 import com.eldato.R;
+
 import android.content.DialogInterface;
 import android.os.Handler;
 import android.view.LayoutInflater;

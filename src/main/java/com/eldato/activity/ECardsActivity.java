@@ -1,6 +1,7 @@
 package com.eldato.activity;
 
 import com.eldato.R;
+
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 import android.widget.TextView;

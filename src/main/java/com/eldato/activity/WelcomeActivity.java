@@ -1,6 +1,7 @@
 package com.eldato.activity;
 
 import com.eldato.R;
+
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.support.v4.view.ViewPager;

@@ -1,6 +1,7 @@
 package com.eldato.activity;
 
 import com.eldato.R;
+
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.View;

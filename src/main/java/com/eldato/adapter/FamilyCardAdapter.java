@@ -1,6 +1,7 @@
 package com.eldato.adapter;
 
 import com.eldato.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;

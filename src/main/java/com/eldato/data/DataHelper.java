@@ -1,6 +1,7 @@
 package com.eldato.data;
 
 import com.eldato.R;
+
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
