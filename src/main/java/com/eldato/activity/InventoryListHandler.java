@@ -37,14 +37,14 @@ class InventoryListHandler extends Handler {
 				activity.loadingDialog.dismiss();
 			}
 
-			// A null result leaves the page number unchanged and requests the list again.
+			// A null result leaves the page number unchanged, so load-more asks for the same page again.
 			if (returnObj == null) {
 
 				if (activity.pageNumber == 1)
 					activity.inventoryList.finishRefresh(false);
 
 				activity.inventoryList.setLoadMoreEnabled(true);
-				activity.loadInventoryList();
+				activity.showLongToast();
 
 				return;
 			}
@@ -83,10 +83,12 @@ class InventoryListHandler extends Handler {
 			}
 			else if (result.getStateCode() == 10101) {
 
-				// An empty result shows a toast only on the first page. A later empty page just
-				// stops load-more.
-				if (activity.pageNumber == 1)
+				// On the first page an empty result shows a toast and empties the list. A later
+				// empty page just stops load-more.
+				if (activity.pageNumber == 1) {
 					activity.showLongToast("对不起，没有获取到您的每日住院清单");
+					activity.inventoryList.setAdapter(new InventoryAdapter(activity.activity, new ArrayList<Inventory>()));
+				}
 
 				activity.inventoryList.finishRefresh(true);
 				activity.inventoryList.setLoadMoreEnabled(false);
@@ -112,7 +114,7 @@ class InventoryListHandler extends Handler {
 			}
 
 			if (returnObj == null) {
-				activity.loadInventoryList();
+				activity.showShortToast();
 
 				return;
 			}

@@ -72,9 +72,16 @@ public class Notifier {
 		}
 		android.app.Notification.Builder builder;
 		if (Build.VERSION.SDK_INT >= 26) {
-			notificationManager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
-					context.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
-			builder = new android.app.Notification.Builder(context, CHANNEL_ID);
+			// From Android 8 the channel, not the defaults, gives sound and vibration, so each
+			// choice of the two has its own channel.
+			NotificationChannel channel = new NotificationChannel(CHANNEL_ID + defaults,
+					context.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT);
+			if ((defaults & android.app.Notification.DEFAULT_SOUND) == 0) {
+				channel.setSound(null, null);
+			}
+			channel.enableVibration((defaults & android.app.Notification.DEFAULT_VIBRATE) != 0);
+			notificationManager.createNotificationChannel(channel);
+			builder = new android.app.Notification.Builder(context, channel.getId());
 		} else {
 			builder = new android.app.Notification.Builder(context);
 		}

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -77,6 +78,14 @@ public class SettingTest {
 		assertTrue(notification.isChecked());
 		Notifier.getInstance(push).notify(message);
 		assertEquals(1, shadowOf(nm).size());
+
+		// sound off, vibration on: the message comes silent and vibrates
+		push.findViewById(R.id.vibrateCheck).performClick();
+		push.findViewById(R.id.soundCheck).performClick();
+		Notifier.getInstance(push).notify(message);
+		NotificationChannel channel = nm.getNotificationChannel(shadowOf(nm).getAllNotifications().get(0).getChannelId());
+		assertEquals(null, channel.getSound());
+		assertTrue(channel.shouldVibrate());
 	}
 
 	@Test

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 
@@ -23,7 +25,9 @@ import com.eldato.activity.CardListActivity_;
 import com.eldato.activity.InHospitalInfoActivity_;
 import com.eldato.activity.InventoryListActivity_;
 import com.eldato.activity.WebViewActivity_;
+import com.eldato.data.InfoFile_;
 import com.google.gson.JsonObject;
+import com.googlecode.androidannotations.api.BackgroundExecutor;
 
 /** Inpatient bills: the total bill of a chosen card (polled) and the paged daily bills. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,13 +80,18 @@ public class InHospitalTest {
 		}
 	}
 
-	@Test
-	public void dailyBillsArePagedAndADayOpens() throws Exception {
+	/** Opens the daily bills from the inpatient screen's entry. */
+	private InventoryListActivity_ openDailyBills() {
 		InHospitalInfoActivity_ info = Screens.open(InHospitalInfoActivity_.class, new Intent());
 		info.findViewById(R.id.text_view_info).performClick();
 		Intent next = Screens.next(info);
 		assertEquals(InventoryListActivity_.class.getName(), next.getComponent().getClassName());
-		InventoryListActivity_ days = Screens.open(InventoryListActivity_.class, next);
+		return Screens.open(InventoryListActivity_.class, next);
+	}
+
+	@Test
+	public void dailyBillsArePagedAndADayOpens() throws Exception {
+		InventoryListActivity_ days = openDailyBills();
 		ListView list = days.findViewById(R.id.list_view_inventory);
 		// the seed's stay of this card has 12 daily bills, 8 a page
 		assertEquals(8, Screens.rows(list));
@@ -93,5 +102,40 @@ public class InHospitalTest {
 		Intent day = Screens.next(days);
 		assertEquals("每日清单详情", day.getStringExtra("title"));
 		assertTrue(day.getStringExtra("content").contains("当日合计"));
+	}
+
+	@Test
+	public void missingRepliesAreReportedAndNotSentAgainByThemselves() throws Exception {
+		InventoryListActivity_ days = openDailyBills();
+		ListView list = days.findViewById(R.id.list_view_inventory);
+		assertEquals(8, Screens.rows(list));
+
+		// without the server each reply is missing; requests past the fifth are dropped
+		Backend.stop();
+		int[] sent = { 0 };
+		Handler main = new Handler(Looper.getMainLooper());
+		BackgroundExecutor.setExecutor(task -> {
+			if (++sent[0] <= 5)
+				main.post(task);
+		});
+		Screens.tapRow(list, 0);
+		assertEquals("网络不给力!", Screens.toast());
+		assertEquals(1, sent[0]);
+		assertEquals(null, shadowOf(days).peekNextStartedActivity());
+		assertEquals("刷新失败\n", AreaE.pullDown(list));
+		assertEquals(2, sent[0]);
+		assertEquals(8, Screens.rows(list));
+	}
+
+	@Test
+	public void anEmptyFirstPageEmptiesTheList() throws Exception {
+		InventoryListActivity_ days = openDailyBills();
+		ListView list = days.findViewById(R.id.list_view_inventory);
+		assertEquals(8, Screens.rows(list));
+		// the user has no stay in hospital 12
+		new InfoFile_(days).edit().registHospitalId().put(12).apply();
+		assertEquals("刷新完成\n", AreaE.pullDown(list));
+		assertEquals("对不起，没有获取到您的每日住院清单", Screens.toast());
+		assertEquals(0, Screens.rows(list));
 	}
 }
